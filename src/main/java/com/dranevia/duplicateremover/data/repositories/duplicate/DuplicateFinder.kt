@@ -1,0 +1,73 @@
+package com.dranevia.duplicateremover.data.repositories.duplicate
+
+import java.io.File
+import java.security.MessageDigest
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+
+object DuplicateFinder {
+
+    // Function to find duplicates in a list of files
+
+
+    suspend fun findDuplicates(files: List<File>): HashMap<String, List<File>> =
+        coroutineScope {
+            // A plain HashMap is enough here because it is filled in one pass before any job
+            // starts.
+            val fileMap = HashMap<String, MutableList<File>>()
+            // Several async jobs write to this map at once, so it must be concurrent.
+            val duplicateFilesMap = ConcurrentHashMap<String, List<File>>()
+
+            // Group files by name and size for initial filtering
+            files.forEach { file ->
+                val key = "${file.name}_${file.length()}"
+                // Only files sharing both name and length land in one group, so files with
+                // different names are never compared.
+                fileMap.getOrPut(key) { mutableListOf() }.add(file)
+            }
+
+            // Groups of one cannot hold a duplicate and are never hashed. Empty input gives an
+            // empty map.
+            val jobs = fileMap.entries
+                .filter { (_, fileList) -> fileList.size > 1 }
+                .map {
+                    val fileList = it.value
+                    async(dispatcher) {
+                        processFileList(fileList, duplicateFilesMap)
+                    }
+                }
+
+            jobs.awaitAll() // Wait for all jobs to finish
+            // This returns a plain copy, made after every job has finished.
+            HashMap(duplicateFilesMap)
+        }
+
+    // Function to calculate SHA-256 hash of a file
+
+
+    private suspend fun calculateFileHash(file: File): String = withContext(Dispatchers.IO) {
+        val digest = MessageDigest.getInstance("SHA-256")
+        file.inputStream().use {
+            val buffer = ByteArray(4096)
+            var bytesRead: Int
+            var bytesTotal = 0L
+            while (it.read(buffer).also { read -> bytesRead = read } != -1) {
+                // The digest covers at most about the first 1 MiB. With full 4096-byte reads, 256
+                // chunks are hashed and the next read stops the loop.
+                if (bytesTotal < 1024 * 1024) { // Read up to 1MB for hash calculation
+                    digest.update(buffer, 0, bytesRead)
+                    bytesTotal += bytesRead
+                } else {
+                    break
+                }
+            }
+        }
+        val hashBytes = digest.digest()
+        // Each byte becomes two lowercase hex digits, so a 32-byte SHA-256 gives 64 characters.
+        hashBytes.joinToString("") { "%02x".format(it) }
+    }
+}

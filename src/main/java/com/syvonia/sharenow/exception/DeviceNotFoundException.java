@@ -1,0 +1,7 @@
+package com.syvonia.sharenow.exception;
+
+/**
+ * A NotFoundException subtype, so handlers for NotFoundException also catch it.
+ */
+public class DeviceNotFoundException extends NotFoundException {
+}
