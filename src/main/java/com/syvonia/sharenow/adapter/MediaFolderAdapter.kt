@@ -67,7 +67,7 @@ class MediaFolderAdapter(
             var allSelected = selectedCount == size
             updateSelectionViews(R.string._image, allSelected, size.toLong(), selectedCount.toLong(), bind)
             // Marked selected when any item is selected, not only when all are.
-            data.selected = selectedCount > 0
+            data.isSelected = selectedCount > 0
             bind.tvImageLabel.text = data.folderName
             bind.musicImg.visibility = View.GONE
             bind.videoImg.visibility = View.GONE
@@ -99,14 +99,14 @@ class MediaFolderAdapter(
                             // Updating the captured count lets the next click's folder delta see
                             // the new state.
                             selectedCount = size
-                            data.selected = true
+                            data.isSelected = true
                             // Counted before the loop below marks every item, so this is how many
                             // items this click newly adds. Deselecting reports minus the whole
                             // folder size instead.
                             mediaItemsSize = data.imageList.count { !it.isSelectableSelected }
                         } else {
                             selectedCount = 0
-                            data.selected = false
+                            data.isSelected = false
                             mediaItemsSize = -size
                         }
                         var sizeCalculationHelper: Long = 0
@@ -140,7 +140,7 @@ class MediaFolderAdapter(
             var selectedCount = data.videoList.count { it.isSelectableSelected }
             var allSelected = selectedCount == size
             updateSelectionViews(R.string._video, allSelected, size.toLong(), selectedCount.toLong(), bind)
-            data.selected = selectedCount > 0
+            data.isSelected = selectedCount > 0
             bind.tvImageLabel.text = data.folderName
             bind.videoImg.visibility = View.VISIBLE
             bind.photoImg.visibility = View.GONE
@@ -163,11 +163,11 @@ class MediaFolderAdapter(
                         val mediaItemsSize: Int
                         if (allSelected) {
                             selectedCount = size
-                            data.selected = true
+                            data.isSelected = true
                             mediaItemsSize = data.videoList.count { !it.isSelectableSelected }
                         } else {
                             selectedCount = 0
-                            data.selected = false
+                            data.isSelected = false
                             mediaItemsSize = -size
                         }
                         var sizeCalculationHelper: Long = 0
@@ -192,7 +192,7 @@ class MediaFolderAdapter(
             var selectedCount = data.musicList.count { it.isSelectableSelected }
             var allSelected = selectedCount == size
             updateSelectionViews(R.string._music, allSelected, size.toLong(), selectedCount.toLong(), bind)
-            data.selected = selectedCount > 0
+            data.isSelected = selectedCount > 0
             bind.tvImageLabel.text = data.folderName
             bind.musicImg.visibility = View.VISIBLE
             bind.videoImg.visibility = View.GONE
@@ -211,11 +211,11 @@ class MediaFolderAdapter(
                         val mediaItemsSize: Int
                         if (allSelected) {
                             selectedCount = size
-                            data.selected = true
+                            data.isSelected = true
                             mediaItemsSize = data.musicList.count { !it.isSelectableSelected }
                         } else {
                             selectedCount = 0
-                            data.selected = false
+                            data.isSelected = false
                             mediaItemsSize = -size
                         }
                         var sizeCalculationHelper: Long = 0

@@ -46,7 +46,7 @@ class BackupFragment : Fragment() {
 
         // A remote value of exactly 1 selects the new native ad layout. Any other value uses the
         // older one.
-        if (RemoteConfigUtils.getNativeAdValue() == 1) {
+        if (RemoteConfigUtils.nativeAdValue == 1) {
             AdsManager.getInstance().loadNativeNew(
                 binding?.adFrame,
                 layoutInflater,

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 class MusicFolderFragment : Fragment(), OnRecyclerItemClick {
     private var dataList: ArrayList<SongHolder>? = arrayListOf()
     lateinit var binding: FragmentImageFolderBinding
-    var folderList: ArrayList<Any?>? = ArrayList()
+    var folderList: ArrayList<Any>? = ArrayList()
     var mAdapter: MediaFolderAdapter? = null
     var mActivity: AppCompatActivity? = null
     var totalFolder = 0

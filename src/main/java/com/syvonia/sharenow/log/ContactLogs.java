@@ -185,6 +185,9 @@ public class ContactLogs {
                                 number = new PhoneNumberModel();
                                 number.setPhoneLabel(displayName);
                                 number.setPhoneNumber(phoneNumber);
+                                number.setPhoneType(String.valueOf(ContactsContract.CommonDataKinds.Phone.getTypeLabel(context.getResources(),
+                                        phoneCursor.getInt(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE)),
+                                        phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.LABEL)))));
                                 phoneNumberModelArrayList.add(number);
                                 contact.setPhoneNumberList(phoneNumberModelArrayList);
 
@@ -210,7 +213,7 @@ public class ContactLogs {
                                         contact.getDisplayName(),
                                         contact.getPhoneNumberList().get(0).getPhoneNumber(),
                                         contact.getMimtype(),
-                                        contact.getDate()*1000L,
+                                        contact.getDate(),
                                         contact.getPhoneNumberList().get(0).getPhoneNumber().length(),
                                         uriContact
                                 );

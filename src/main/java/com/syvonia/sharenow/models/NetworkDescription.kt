@@ -19,12 +19,12 @@ class NetworkDescription(var ssid: String?, var bssid: String?, var password: St
     override fun equals(other: Any?): Boolean {
         // A matching bssid means equal. With no bssid, ssid decides. Password is never compared.
         return if (other is NetworkDescription) {
-            bssid == other.bssid || bssid == null && ssid == other.ssid
+            bssid == other.bssid && (bssid != null || ssid == other.ssid)
         } else super.equals(other)
     }
 
     override fun hashCode(): Int {
-        return ObjectsCompat.hash(ssid, bssid, password)
+        return ObjectsCompat.hashCode(bssid ?: ssid)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

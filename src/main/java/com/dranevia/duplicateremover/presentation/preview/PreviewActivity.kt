@@ -89,7 +89,7 @@ class PreviewActivity : Hilt_PreviewActivity() {
         // The "data" extra must be a FileModel; if it is absent or another type, the cast yields
         // null and the !! throws during onCreate.
         initDetails(fileModel!!)
-        when (type) {
+        when (fileModel?.viewType) {
             "photo" -> {
                 previewPhoto()
             }

@@ -42,7 +42,7 @@ class OpenAdsManager constructor(application: Application) : LifecycleObserver,
         SharedPrefHelper.readBoolean("IS_NO_ADS_ENABLED")
     @JvmField
     var openAdRemoteTimer: Int =
-        RemoteConfigUtils.getOpenAdResumeTimer()
+        RemoteConfigUtils.openAdResumeTimer
 
 
     init {

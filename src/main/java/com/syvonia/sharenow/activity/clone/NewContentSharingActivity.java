@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -28,11 +29,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.collection.ArrayMap;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
 import com.ralrivex.sharenow.databinding.ActivityContentSharingNewBinding;
@@ -75,6 +78,7 @@ import com.syvonia.sharenow.interfaces.ContentShareInterface;
 import com.syvonia.sharenow.log.CallLogs;
 import com.syvonia.sharenow.log.Contact;
 import com.syvonia.sharenow.log.ContactLogs;
+import com.syvonia.sharenow.log.SmsLogs;
 import com.syvonia.sharenow.models.Application;
 import com.syvonia.sharenow.models.CallModel;
 import com.syvonia.sharenow.models.ContactModel;
@@ -403,7 +407,7 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
                             dismissProgressDialog();
                         }
 
-                        if (isCallsChecked) {
+                        if (isCallsChecked && callModel != null) {
                             ArrayList<Object> list = new ArrayList<>();
                             callModel.setSelectableSelected(true);
                             list.add(callModel);
@@ -427,6 +431,7 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
                             startActivity(new Intent(NewContentSharingActivity.this, DriveSharingActivity.class));
                         }
                         // This screen closes after dispatching, in both modes.
+                        if (progressDialog != null) progressDialog.dismiss();
                         finish();
                     }
                 }
@@ -552,6 +557,7 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
             // Toggling calls changes the byte total, so the size line is refreshed. Toggling SMS
             // below does not touch sizes.
             isCallsChecked = !isCallsChecked;
+            if (isCallsChecked && callLogs == null) isCallsChecked = initLogBackup(true);
             updateMediaSize();
             checkSelectedItems("");
             setDrawable(binding.ivCallCheck, isCallsChecked);
@@ -560,6 +566,7 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
         binding.viewMessages.setOnClickListener(v -> {
             AnalyticsManager.getInstance().sendAnalytics("clicked", "btn_layout_sms");
             isSmsChecked = !isSmsChecked;
+            if (isSmsChecked && smsModel == null) isSmsChecked = initLogBackup(false);
             checkSelectedItems("");
             setDrawable(binding.ivMsgCheck, isSmsChecked);
         });
@@ -2693,7 +2700,34 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
     @NonNull
     @Override
     public Loader<Cursor> onCreateLoader(int id, @Nullable Bundle args) {
-        return null;
+        return new CursorLoader(this, android.provider.CallLog.Calls.CONTENT_URI, null, null, null, null);
+    }
+
+    /**
+     * Backs up the call log (through the call-log loader) or the messages into Fast Share/Backup,
+     * and makes the file the row's model once the backup succeeds. Returns false, leaving the row
+     * unticked, while the permission is asked for.
+     */
+    private boolean initLogBackup(boolean calls) {
+        String permission = calls ? android.Manifest.permission.READ_CALL_LOG : android.Manifest.permission.READ_SMS;
+        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{permission}, ALL_CALL_LOGS_QUERY_ID);
+            return false;
+        }
+        CallLogs logs = calls ? new CallLogs(this) : null;
+        SmsLogs smsLogs = calls ? null : new SmsLogs(this);
+        (calls ? logs.getBackupStatus() : smsLogs.getBackupStatus()).observe(this, status -> {
+            File file = calls ? logs.backupFile : smsLogs.backupFile;
+            if (!"success".equalsIgnoreCase(status) || file == null) return;
+            Uri uri = FileProvider.getUriForFile(this, "com.syvonia.share.now.fileprovider", file);
+            if (calls) callModel = new CallModel(0, file.getName(), file.getName(), "json", 0, file.length(), uri, file.getName(), uri);
+            else smsModel = new SmsModel(0, file.getName(), file.getName(), "json", 0, file.length(), uri, file.getName(), uri);
+        });
+        if (calls) {
+            callLogs = logs;
+            LoaderManager.getInstance(this).initLoader(ALL_CALL_LOGS_QUERY_ID, null, this);
+        } else smsLogs.onCreateBackupClicked();
+        return true;
     }
 
     @Override

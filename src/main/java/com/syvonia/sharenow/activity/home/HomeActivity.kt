@@ -773,7 +773,7 @@ class HomeActivity : Activity(), NavigationView.OnNavigationItemSelectedListener
                     // Any slower press just shows the hint again and restarts the window.
                     if (backPress + 2000 > System.currentTimeMillis()) {
                         toast?.cancel()
-                        onBackPressedDispatcher.onBackPressed()
+                        finish()
                     } else {
                         toast = Toast.makeText(
                             baseContext,

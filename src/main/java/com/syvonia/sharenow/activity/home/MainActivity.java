@@ -412,7 +412,7 @@ public class MainActivity extends Activity implements NavigationView.OnNavigatio
 
         findViewById(R.id.clRemover).setOnClickListener(view1 -> {
             AnalyticsManager.getInstance().sendAnalytics("clicked","btn_duplicate_remover");
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(new Intent(this, com.dranevia.duplicateremover.presentation.duplicate.scanning.DuplicateScanningActivity.class));
             closeDrawer();
         });
         findViewById(R.id.clConnectToPC).setOnClickListener(view1 -> {

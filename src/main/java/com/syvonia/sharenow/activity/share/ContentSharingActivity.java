@@ -93,6 +93,10 @@ public class ContentSharingActivity extends Activity implements OnSelectionAllLi
 
                 listFragment.setSelectionCallback(mSelectionCallback);
                 listFragment.setSelectorConnection(selectorConnection);
+                if (listFragment instanceof ImageListFragment) imageListFragment = (ImageListFragment) listFragment;
+                else if (listFragment instanceof VideoListFragment) videoListFragment = (VideoListFragment) listFragment;
+                else if (listFragment instanceof MusicListFragment) musicListFragment = (MusicListFragment) listFragment;
+                else if (listFragment instanceof ApplicationListFragment) applicationListFragment = (ApplicationListFragment) listFragment;
 
                 // Only the fragment on the current page becomes the selection provider and back
                 // handler. Others get one on tab selection.

@@ -66,7 +66,7 @@ class LanguageActivity : AppCompatActivity() {
         )
 
         // Set the default selection
-        selectLanguage = SharedPrefHelper.readString("selected_language")
+        selectLanguage = SharedPrefHelper.readString("selected_language", null)
 
         // A stored code missing from the map, or none at all, gives null, so no radio is
         // pre-checked; selectLanguage still holds the stored string, and Done applies it

@@ -42,6 +42,7 @@ public class PermissionActivity extends AppCompatActivity {
      * there.
      */
     private static final int REQUEST_RUNTIME_PERMISSIONS = 11;
+    private boolean isNavigated; // onStart and onActivityResult(122) can both proceed on return from settings
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,6 +133,8 @@ public class PermissionActivity extends AppCompatActivity {
         // This is the final gate. On failure the user is sent to app settings, and onStart runs
         // the check again on return.
         if (checkPermissions(this)) {
+            if (isNavigated) return;
+            isNavigated = true;
 
             // All permissions granted, proceed further
             Constants.isStartFlowCompleted = true;

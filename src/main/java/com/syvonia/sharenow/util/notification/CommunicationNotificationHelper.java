@@ -270,13 +270,19 @@ public class CommunicationNotificationHelper
         Intent dontCopyIntent = (Intent) intent.clone();
         dontCopyIntent.putExtra("extraClipboardAccepted", false);
 
-        PendingIntent.getService(getContext(), AppUtils.getUniqueNumber(),
+        PendingIntent copyPI = PendingIntent.getService(getContext(), AppUtils.getUniqueNumber(),
                 copyIntent, AppUtils.getPendingIntent()
         );
 
-        PendingIntent.getService(getContext(), AppUtils.getUniqueNumber(),
+        PendingIntent dontCopyPI = PendingIntent.getService(getContext(), AppUtils.getUniqueNumber(),
                 dontCopyIntent, AppUtils.getPendingIntent()
         );
+
+        notification.setSmallIcon(AppUtils.getValidNotificationIcon())
+                .setContentTitle(getContext().getString(R.string.ques_copyToClipboard))
+                .setContentText(textStreamObject.text).setContentInfo(device.nickname)
+                .addAction(R.drawable.ic_check_white, getContext().getString(R.string.butn_copyToClipboard), copyPI)
+                .addAction(R.drawable.ic_close_white, getContext().getString(R.string.butn_dontCopy), dontCopyPI);
 
         notification.show();
     }

@@ -85,7 +85,7 @@ public class CustomNotification {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.custom_notification);
         // When no text is stored, only the click action is set and the layout's own text and image
         // stay as they are.
-        if (SharedPrefHelper.readString("notification_text") != null) {
+        if (!SharedPrefHelper.readString("notification_text").isEmpty()) {
             remoteViews.setOnClickPendingIntent(R.id.bt_notification, getRecordingPendingIntent(context, SharedPrefHelper.readString("notification_type")));
             remoteViews.setTextViewText(R.id.tv_notification_detail, SharedPrefHelper.readString("notification_text"));
             if (SharedPrefHelper.readString("notification_type").equalsIgnoreCase("clone")) {

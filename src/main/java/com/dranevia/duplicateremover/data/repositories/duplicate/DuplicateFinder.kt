@@ -1,8 +1,10 @@
 package com.dranevia.duplicateremover.data.repositories.duplicate
 
 import java.io.File
+import java.io.IOException
 import java.security.MessageDigest
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -10,6 +12,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 object DuplicateFinder {
+
+    // Hashing reads files, so the groups are hashed on the IO pool.
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     // Function to find duplicates in a list of files
 
@@ -45,6 +50,27 @@ object DuplicateFinder {
             // This returns a plain copy, made after every job has finished.
             HashMap(duplicateFilesMap)
         }
+
+    // Splits one name-and-size group by content hash and keeps every hash shared by two or more
+    // files. Keys are "<name>_<hash>", so groups of other names with the same content keep their
+    // own keys. Each group is a mutable list, because deletes remove files from it. Empty files
+    // free nothing and unreadable ones can't be compared, so both are left out.
+    private suspend fun processFileList(
+        files: List<File>,
+        duplicateFilesMap: ConcurrentHashMap<String, List<File>>
+    ) {
+        val byHash = HashMap<String, MutableList<File>>()
+        for (file in files) {
+            if (file.length() == 0L) continue
+            val hash = try {
+                calculateFileHash(file)
+            } catch (e: IOException) {
+                continue
+            }
+            byHash.getOrPut("${file.name}_$hash") { mutableListOf() }.add(file)
+        }
+        byHash.forEach { (key, group) -> if (group.size > 1) duplicateFilesMap[key] = group }
+    }
 
     // Function to calculate SHA-256 hash of a file
 

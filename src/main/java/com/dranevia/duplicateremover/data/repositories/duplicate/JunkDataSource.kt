@@ -110,7 +110,7 @@ object JunkDataSource {
                 if (file.isDirectory) {
                     openDirectoryJunks(file)
                 } else {
-                    if (isJunkFile(file)) {
+                    if (file.isJunkFile()) {
                         // This path only adds to the junk total and never fills junkFiles. After
                         // resetValues, getJunkFiles keeps returning DataError(-4) until scanJunks
                         // runs.
@@ -251,7 +251,7 @@ object JunkDataSource {
         // Junk is checked first, so a junk file over 30 MiB counts only toward the junk total,
         // never as a large file. Files over 30 MiB (31,457,280 bytes) never reach the type lists
         // below, so they are never checked for duplicates.
-        if (isJunkFile(file)) {
+        if (file.isJunkFile()) {
             synchronized(junkFiles) { // Protect access to junkFiles
                 junkFiles.add(file)
                 updateFlowValue(_junkSize, file.length())
@@ -259,7 +259,7 @@ object JunkDataSource {
         } else if (file.length() > 30 * (1024 * 1024)) {
             // Only videos are kept among the large files. Larger files of any other type are left
             // out of every list.
-            if (isVideo(file)) {
+            if (file.isVideo()) {
                 synchronized(largeFiles) { // Protect access to largeFiles
                     if (file.length() > 0) {
                         largeFiles.add(file)
@@ -269,23 +269,23 @@ object JunkDataSource {
             }
         } else {
             // Check file types and store in lists
-            if (isDocument(file)) {
+            if (file.isDocument()) {
                 synchronized(documentFiles) { // Protect access
                     documentFiles.add(file)
                 }
-            } else if (isImageOrGif(file)) {
+            } else if (file.isImageOrGif()) {
                 synchronized(imageFiles) { // Protect access
                     imageFiles.add(file)
                 }
-            } else if (isVideo(file)) {
+            } else if (file.isVideo()) {
                 synchronized(videoFiles) { // Protect access
                     videoFiles.add(file)
                 }
-            } else if (isAudio(file)) {
+            } else if (file.isAudio()) {
                 synchronized(audioFiles) { // Protect access
                     audioFiles.add(file)
                 }
-            }
+            } else synchronized(otherFiles) { otherFiles.add(file) }
         }
     }
 
@@ -302,7 +302,7 @@ object JunkDataSource {
             if (screenshotsDir.exists()) {
                 screenshotsDir.listFiles()?.forEach { file ->
                     if (file.exists()) {
-                        if (isImageOrGif(file)) {
+                        if (file.isImageOrGif()) {
                             synchronized(screenShotFiles) { // Protect access
                                 screenShotFiles.add(file)
                                 updateFlowValue(_screenShotsSize, file.length())
@@ -375,6 +375,9 @@ object JunkDataSource {
         return duplicateCount
     }
 
+
+    // DuplicateFinder stores each group as a mutable list; the maps only type it as List.
+    private fun List<File>.remove(file: File) = (this as MutableList<File>).remove(file)
 
     fun deleteDuplicates(files: List<FileModel>) {
         _deleteDuplicateStatus.value = Resource.Loading()
@@ -479,7 +482,7 @@ object JunkDataSource {
                         FileModel(
                             name = it.name,
                             path = it.absolutePath,
-                            lastModifiedTimestamp = it.lastModified(),
+                            date = it.lastModified(),
                             size = it.length(),
                             type = it.getType(),
                             isSelected = true
@@ -545,7 +548,7 @@ object JunkDataSource {
                     FileModel(
                         name = it.name,
                         path = it.absolutePath,
-                        lastModifiedTimestamp = it.lastModified(),
+                        date = it.lastModified(),
                         size = it.length(),
                         type = it.getType(),
                         isSelected = true
@@ -562,7 +565,7 @@ object JunkDataSource {
                     FileModel(
                         name = it.name,
                         path = it.absolutePath,
-                        lastModifiedTimestamp = it.lastModified(),
+                        date = it.lastModified(),
                         size = it.length(),
                         type = it.getType(),
                         isSelected = true

@@ -18,14 +18,14 @@ class JunkRepositoryImpl @Inject constructor(@ApplicationContext val context: Co
      * Duplicate and junk scans share one status flow, so the two can't be told apart by status.
      */
     override suspend fun scanDuplicatesStatus(): Flow<Resource<Boolean>> {
-        return JunkDataSource.getScanningStatus()
+        return JunkDataSource.scanningStatus
     }
 
     /**
      * This message flow is the same one returned by getJunkScanMessage.
      */
     override suspend fun scanDuplicatesMessage(): Flow<Resource<String>> {
-        return JunkDataSource.getScanningProgressMessage()
+        return JunkDataSource.scanningProgressMessage
     }
 
     override suspend fun getDuplicatesDetailsCount(): HashMap<String, Int> {
@@ -41,7 +41,7 @@ class JunkRepositoryImpl @Inject constructor(@ApplicationContext val context: Co
     }
 
     override suspend fun getDeletedDuplicatesStatus(): Flow<Resource<Int>> {
-        return JunkDataSource.getDeleteDuplicateStatus()
+        return JunkDataSource.deleteDuplicateStatus
     }
 
     override suspend fun deleteDuplicate(fileModel: FileModel) {
@@ -53,31 +53,31 @@ class JunkRepositoryImpl @Inject constructor(@ApplicationContext val context: Co
     }
 
     override suspend fun getJunkScanStatus(): Flow<Resource<Boolean>> {
-        return JunkDataSource.getScanningStatus()
+        return JunkDataSource.scanningStatus
     }
 
     override suspend fun getJunkScanMessage(): Flow<Resource<String>> {
-        return JunkDataSource.getScanningProgressMessage()
+        return JunkDataSource.scanningProgressMessage
     }
 
     override suspend fun getJunksSize(): Flow<Resource<Long>> {
-        return JunkDataSource.getJunkSize()
+        return JunkDataSource.junkSize
     }
 
     override suspend fun getScreenshotsSize(): Flow<Resource<Long>> {
-        return JunkDataSource.getScreenShotsSize()
+        return JunkDataSource.screenShotsSize
     }
 
     /**
      * Video size and the large-video list and deletes all use the large-file methods.
      */
     override suspend fun getVideosSize(): Flow<Resource<Long>> {
-        return JunkDataSource.getLargeFilesSize()
+        return JunkDataSource.largeFilesSize
     }
 
     override suspend fun getDuplicatesSize(): Flow<Resource<Long>> {
-        JunkDataSource.getDuplicatesSize_2()
-        return JunkDataSource.getDuplicatesSize()
+        JunkDataSource.computeDuplicatesSize()
+        return JunkDataSource.duplicatesSize
     }
 
     override suspend fun getJunkFiles(): Flow<Resource<List<FileModel>>> {

@@ -320,11 +320,11 @@ object StorageDataSource {
                         if (file.length() > 0) {
 
                             val fileModel = FileModel(
-                                id = cursor.getString(columnIndexName),
+                                name = cursor.getString(columnIndexName),
                                 path = file.path,
-                                dateModified = cursor.getLong(columnIndexDateModified) * 1000,
+                                date = cursor.getLong(columnIndexDateModified) * 1000,
                                 size = cursor.getLong(columnIndexSize),
-                                extension = file.extension,
+                                type = file.extension,
                             )
 
                             addFile(fileModel)
@@ -443,11 +443,11 @@ object StorageDataSource {
      */
     private fun createFileModelFromImage(file: File): FileModel = with(file) {
         FileModel(
-            id = name,
+            name = name,
             path = absolutePath,
             size = length(),
-            dateModified = lastModified(),
-            extension = extension
+            date = lastModified(),
+            type = extension
         )
     }
 

@@ -29,19 +29,19 @@ class StorageRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getScanningCount(): Flow<Resource<Int>> {
-        return StorageDataSource.getScanningCount()
+        return StorageDataSource.scanningCount
     }
 
     override suspend fun getScanningSize(): Flow<Resource<Long>> {
-        return StorageDataSource.getScanningSize()
+        return StorageDataSource.scanningSize
     }
 
     override suspend fun getScanningStatus(): Flow<Resource<Boolean>> {
-        return StorageDataSource.getScanningStatus()
+        return StorageDataSource.scanningStatus
     }
 
     override suspend fun getScanningMessage(): Flow<Resource<String>> {
-        return StorageDataSource.getScanningMessage()
+        return StorageDataSource.scanningMessage
     }
 
     override suspend fun cancelScan() {
@@ -60,7 +60,7 @@ class StorageRepositoryImpl @Inject constructor(
         // The returned files property is the same for every folderId; the id only affects the
         // preceding load call.
         StorageDataSource.getFilesByFolder(folderId)
-        return StorageDataSource.files
+        return StorageDataSource.files as Flow<Resource<List<FileModel?>>>
     }
 
     override suspend fun deleteFiles(
@@ -75,7 +75,7 @@ class StorageRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getRecoveryProcessStatus(): Flow<Resource<Boolean>> {
-        return StorageDataSource.getRecoveryStatus()
+        return StorageDataSource.recoveryStatus
     }
 
     override suspend fun deleteFile(fileModel: FileModel) {

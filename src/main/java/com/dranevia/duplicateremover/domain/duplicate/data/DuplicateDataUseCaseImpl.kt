@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 class DuplicateDataUseCaseImpl @Inject constructor(private val repository: JunkRepositoryImpl) :
     DuplicateDataUseCase {
     override suspend fun getDuplicateData(type: String): HashMap<String, List<File?>> {
-        return repository.getDuplicatesFiles(type)
+        return HashMap(repository.getDuplicatesFiles(type))
     }
 
     override suspend fun deleteDuplicateData(files: List<FileModel>) {

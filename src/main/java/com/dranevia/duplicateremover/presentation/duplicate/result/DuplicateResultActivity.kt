@@ -14,7 +14,7 @@ import com.melriren.common.ads.AdsManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DuplicateResultActivity : AppCompatActivity() {
+class DuplicateResultActivity : Hilt_DuplicateResultActivity() {
 
     private lateinit var binding: ActivityDuplicateResultBinding
     private val TAG = "DuplicateResultActivity"
