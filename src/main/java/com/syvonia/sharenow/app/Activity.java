@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.preference.PreferenceManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,13 +25,12 @@ import java.io.File;
 /**
  * Base of the app's screens. Until the profile set-up has been saved ("introduction_shown" in the default
  * preferences) a screen that allows it hands over to WelcomeActivity when it starts. It also asks once for missing
- * permissions unless told to skip, and holds the user's profile: nickname ("device_name" in the default preferences)
- * and picture (private file "profilePicture").
+ * permissions unless told to skip, and holds the user's profile: the nickname (AppUtils.PREF_DEVICE_NAME in the
+ * default preferences) and the picture (private file "profilePicture").
  */
 public class Activity extends AppCompatActivity {
 
     public static final String PREF_INTRODUCTION_SHOWN = "introduction_shown";
-    public static final String PREF_DEVICE_NAME = "device_name";
     public static final String PROFILE_PICTURE_FILE = "profilePicture";
     private static final int REQUEST_PERMISSIONS = 1;
 
@@ -60,7 +58,7 @@ public class Activity extends AppCompatActivity {
     }
 
     public SharedPreferences getDefaultPreferences() {
-        return PreferenceManager.getDefaultSharedPreferences(this);
+        return AppUtils.getDefaultPreferences(this);
     }
 
     public void setSkipPermissionRequest(boolean skip) {
@@ -109,7 +107,7 @@ public class Activity extends AppCompatActivity {
                 .setPositiveButton(R.string.save, (dialog, which) -> {
                     String nickname = editor.editText.getText().toString().trim();
                     if (!nickname.isEmpty()) {
-                        getDefaultPreferences().edit().putString(PREF_DEVICE_NAME, nickname).apply();
+                        getDefaultPreferences().edit().putString(AppUtils.PREF_DEVICE_NAME, nickname).apply();
                         notifyUserProfileChanged();
                     }
                 })

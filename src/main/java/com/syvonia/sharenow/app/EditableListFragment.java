@@ -143,7 +143,7 @@ public abstract class EditableListFragment<T extends GroupEditableListAdapter.Gr
         if (adapter == null)
             return;
 
-        mEmptyModel.loading.set(true);
+        mEmptyModel.getLoading().set(true);
         updateEmptyView();
         LOADER.execute(() -> {
             List<T> list;
@@ -158,7 +158,7 @@ public abstract class EditableListFragment<T extends GroupEditableListAdapter.Gr
                 if (adapter != mAdapter)
                     return;
                 adapter.onUpdate(loaded);
-                mEmptyModel.loading.set(false);
+                mEmptyModel.getLoading().set(false);
                 adapter.notifyDataSetChanged();
             });
         });
@@ -169,7 +169,7 @@ public abstract class EditableListFragment<T extends GroupEditableListAdapter.Gr
             return;
 
         boolean hasContent = mAdapter != null && mAdapter.getItemCount() > 0;
-        boolean loading = mEmptyModel.loading.get();
+        boolean loading = mEmptyModel.getLoading().get();
         mEmptyModel.with(mRecyclerView, hasContent);
         mEmptyBinding.getRoot().setVisibility(hasContent ? View.GONE : View.VISIBLE);
         mEmptyBinding.progressBar5.setVisibility(loading ? View.VISIBLE : View.GONE);

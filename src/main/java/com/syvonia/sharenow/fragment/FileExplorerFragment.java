@@ -95,10 +95,6 @@ public class FileExplorerFragment extends EditableListFragment<FileExplorerFragm
         return new FileListAdapter(getActivity());
     }
 
-    public File getDirectory() {
-        return mDirectory;
-    }
-
     /**
      * Shows the folder; the files selected so far stay selected.
      */
@@ -202,7 +198,7 @@ public class FileExplorerFragment extends EditableListFragment<FileExplorerFragm
     /**
      * The visible items of the folder shown; a file selected before keeps its holder.
      */
-    public class FileListAdapter extends GroupEditableListAdapter<FileHolder, GroupViewHolder> {
+    public class FileListAdapter extends GroupEditableListAdapter<FileHolder, GroupEditableListAdapter.GroupViewHolder> {
         public FileListAdapter(Context context) {
             super(context, MODE_GROUP_BY_NOTHING);
         }

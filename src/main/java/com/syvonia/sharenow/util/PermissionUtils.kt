@@ -2,15 +2,17 @@ package com.syvonia.sharenow.util
 
 import android.Manifest
 import android.app.Activity
+import android.app.AppOpsManager
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
-import android.os.Environment
+import android.os.Process
 import android.provider.Settings
 import androidx.core.content.ContextCompat
+import com.syvonia.sharenow.App
 
 /**
  * Request code under which the all-files-access screen reports back (PermissionActivity.onActivityResult).
@@ -21,8 +23,18 @@ fun isRPlus(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 
 /**
  * All-files access on Android 11 and later; below that the runtime storage permissions stand for it, so this is true.
+ * Read from the app-op as Environment.isExternalStorageManager does: the op's mode, or the permission when the op is
+ * left at its default.
  */
-fun isRPlusStoragePermissionGranted(): Boolean = !isRPlus() || Environment.isExternalStorageManager()
+fun isRPlusStoragePermissionGranted(): Boolean {
+    if (!isRPlus()) return true
+    val context = App.context
+    val mode = context.getSystemService(AppOpsManager::class.java).unsafeCheckOpNoThrow(
+        AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context.packageName
+    )
+    return if (mode == AppOpsManager.MODE_DEFAULT) context.isGranted(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+    else mode == AppOpsManager.MODE_ALLOWED
+}
 
 /**
  * The permissions that the permission screen's rows name: contacts, messages, phone and call logs, and storage

@@ -173,10 +173,6 @@ public abstract class GroupEditableListAdapter<T extends GroupEditableListAdapte
             return itemView;
         }
 
-        public boolean isRepresentative() {
-            return mRepresentativeText != null;
-        }
-
         /**
          * Shows a title row's text; false when the row or the item is not a title.
          */

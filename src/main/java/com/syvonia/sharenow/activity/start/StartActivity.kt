@@ -12,6 +12,7 @@ import com.melriren.common.SharedPrefHelper
 import com.melriren.common.Utils.RemoteConfigUtils
 import com.melriren.common.ads.AdsManager
 import com.ralrivex.sharenow.databinding.ActivityStartBinding
+import com.syvonia.share.now.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -29,6 +30,8 @@ class StartActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         AnalyticsManager.getInstance().sendAnalytics("opened", mTAG)
+        binding.ivStart.setImageResource(R.mipmap.ic_launcher)
+        binding.tvTitle.setText(R.string.text_appName)
         binding.adLoading.visibility = View.GONE
 
         AdsManager.getInstance().initialize(this)
