@@ -29,7 +29,6 @@ import com.melriren.common.SharedPrefHelper;
 import com.melriren.common.ads.AdsManager;
 import com.ralrivex.sharenow.databinding.FragmentSmsBinding;
 import com.syvonia.share.now.R;
-import com.syvonia.sharenow.activity.home.MainActivity;
 import com.syvonia.sharenow.adapter.SMSAdapter;
 import com.syvonia.sharenow.log.RestoreBackup;
 import com.syvonia.sharenow.models.Application;
@@ -104,13 +103,15 @@ public class SmsFragment extends Fragment {
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 
         // Inside the clone screen its own header is shown, so the fragment's bar is only used on the
-        // second home, which has no other way back.
-        boolean onHome = requireActivity() instanceof MainActivity;
-        binding.topView.setVisibility(onHome ? View.VISIBLE : View.GONE);
+        // second home (MainActivity.setSmsFragment: mainLayout hidden, mainFrame shown), which has no
+        // other way back.
+        View mainView = requireActivity().findViewById(R.id.mainLayout);
+        View mainFrame = requireActivity().findViewById(R.id.mainFrame);
+        binding.topView.setVisibility(mainView != null && mainFrame != null ? View.VISIBLE : View.GONE);
         binding.tvTitle.setText(R.string.restore_messages);
         binding.ivClose.setOnClickListener(v -> {
-            MainActivity.mainView.setVisibility(View.VISIBLE);
-            MainActivity.frameLayout.setVisibility(View.GONE);
+            mainView.setVisibility(View.VISIBLE);
+            mainFrame.setVisibility(View.GONE);
             getParentFragmentManager().beginTransaction().remove(this).commit();
         });
 
