@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -311,6 +312,9 @@ public class ConnectionManagerActivity extends Activity
             binding.btnReceiveGuide.setText(R.string.butn_receiveGuide);
             binding.tvNote.setText(receiver ? R.string.text_noteReceiver : R.string.text_noteSender);
             binding.imgPro.setVisibility(View.GONE);
+            addLabel(binding.connectionOptionHotspot, R.string.text_hotspot);
+            addLabel(binding.connectionOptionNetwork, receiver ? R.string.text_sameNetwork : R.string.text_enterAddress);
+            addLabel(binding.connectionOptionScan, R.string.text_scanCode);
             AdsManager.getInstance().loadNative(binding.adFrame, inflater, R.layout.native_ad_layout);
 
             binding.connectionOptionDevices.setOnClickListener(v -> activity.showFragment(new NetworkDeviceListFragment()));
@@ -326,6 +330,14 @@ public class ConnectionManagerActivity extends Activity
             binding.btnHelpGuide.setOnClickListener(v -> activity.showGuide(false));
             binding.btnReceiveGuide.setOnClickListener(v -> activity.showGuide(true));
             return binding.getRoot();
+        }
+
+        private static void addLabel(ViewGroup option, int text)
+        {
+            TextView label = new TextView(option.getContext());
+            label.setText(text);
+            label.setPadding(0, 24, 0, 24);
+            option.addView(label);
         }
     }
 

@@ -725,8 +725,10 @@ public class CommunicationService extends Service
             if (device.isTrusted)
                 accepted = true;
             else {
-                mNotificationHelper.notifyTransferRequest(objects.get(0), device, objects.size());
+                DynamicNotification question = mNotificationHelper.notifyTransferRequest(objects.get(0), device,
+                        objects.size());
                 accepted = awaitAnswer(mTransferAnswers, group.groupId, queue);
+                question.cancel();
             }
         }
         mTransferAnswers.remove(group.groupId);
@@ -736,7 +738,7 @@ public class CommunicationService extends Service
                 object.flag = TransferObject.Flag.REMOVED;
                 database.publish(object);
             }
-            connection.reply(new JSONObject().put("result", false).put("error", "rejected").toString());
+            connection.reply(new JSONObject().put("result", false).put("error", "notAllowed").toString());
             return;
         }
 
