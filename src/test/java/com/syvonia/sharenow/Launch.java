@@ -44,6 +44,8 @@ public class Launch {
     @Test
     public void start() throws Exception {
         android.content.Context context = ApplicationProvider.getApplicationContext();
+        DeviceProviders.register();
+        phoneContent();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> launchers = context.getPackageManager().queryIntentActivities(intent, 0);
         intent.setClassName(context, launchers.get(0).activityInfo.name);
@@ -67,6 +69,22 @@ public class Launch {
             }
             intent = shadowOf(activity).getNextStartedActivity();
         }
+    }
+
+    /** The phone's own content: a few files in its storage, a contact, a message and a call. */
+    private static void phoneContent() throws Exception {
+        File storage = android.os.Environment.getExternalStorageDirectory();
+        String[] files = {"DCIM/Camera/beach.jpg", "DCIM/Camera/beach-copy/beach.jpg", "Movies/trip.mp4", "Music/song.mp3", "Documents/notes.txt"};
+        for (String name : files) {
+            File file = new File(storage, name);
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(("content of " + file.getName()).getBytes());
+            }
+        }
+        DeviceProviders.addContact("Ann Lee", "+15550100");
+        DeviceProviders.addSms("+15550100", "See you at six", android.provider.Telephony.Sms.MESSAGE_TYPE_INBOX, System.currentTimeMillis());
+        DeviceProviders.addCall("+15550100", android.provider.CallLog.Calls.INCOMING_TYPE, 42, System.currentTimeMillis());
     }
 
     private static void print(View view) {
