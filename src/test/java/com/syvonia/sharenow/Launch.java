@@ -30,12 +30,19 @@ import java.util.List;
 /**
  * The program's start: launches the manifest's launcher activity under Robolectric, lets it run for a few
  * seconds, follows the screens it opens, prints the texts each one shows and saves each as a PNG under
- * target/screens/. Run by `mvn -q test-compile exec:exec@launch` (see README.md).
+ * target/screens/. Run by `mvn -q test-compile exec:exec@launch` (see README.md); -Dlaunch="key=value;..." sets
+ * options: click=a,b,... taps, in turn, the view whose text or id name matches on the screen then shown;
+ * screens=N (12) and seconds=N (5) bound the run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
     public static void main(String[] args) {
+        for (String option : System.getProperty("launch", "").split(";")) {
+            if (option.contains("=")) {
+                System.setProperty(option.substring(0, option.indexOf('=')).trim(), option.substring(option.indexOf('=') + 1));
+            }
+        }
         Result result = new JUnitCore().run(Launch.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -51,17 +58,30 @@ public class Launch {
         intent.setClassName(context, launchers.get(0).activityInfo.name);
         File dir = new File("target/screens");
         dir.mkdirs();
-        for (int screen = 1; intent != null && screen <= Integer.getInteger("screens", 4); screen++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        List<String> clicks = new java.util.ArrayList<>(java.util.Arrays.asList(System.getProperty("click", "").split(",")));
+        clicks.removeIf(String::isEmpty);
+        Activity activity = null;
+        for (int screen = 1; screen <= Integer.getInteger("screens", 12); screen++) {
+            if (intent != null) {
+                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(type, intent).setup().get();
+            } else if (activity != null && !clicks.isEmpty()) {
+                View target = find(activity.getWindow().getDecorView(), clicks.remove(0));
+                System.out.println("-- tap " + (target == null ? "(nothing matches)" : idName(target)));
+                if (target != null) {
+                    target.performClick();
+                }
+            } else {
+                break;
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("seconds", 5)));
-            System.out.println("== Screen " + screen + ": " + type.getName());
+            System.out.println("== Screen " + screen + ": " + activity.getClass().getName());
             View root = activity.getWindow().getDecorView();
             print(root);
             if (root.getWidth() > 0 && root.getHeight() > 0) {
                 Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
                 root.draw(new Canvas(bitmap));
-                File png = new File(dir, screen + "-" + type.getSimpleName() + ".png");
+                File png = new File(dir, screen + "-" + activity.getClass().getSimpleName() + ".png");
                 try (FileOutputStream out = new FileOutputStream(png)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 }
@@ -69,6 +89,32 @@ public class Launch {
             }
             intent = shadowOf(activity).getNextStartedActivity();
         }
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return "";
+        }
+    }
+
+    /** The shown view whose text or id name is the given one, the first in the tree. */
+    private static View find(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if ((view instanceof TextView && name.contentEquals(((TextView) view).getText()))
+                || name.equals(idName(view))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The phone's own content: a few files in its storage, a contact, a message and a call. */
