@@ -204,6 +204,7 @@ public class HomeFragment extends Fragment implements TitleSupport, Communicatio
     @Override
     public void onResume() {
         super.onResume();
+        initHistory();
     }
 
     /**

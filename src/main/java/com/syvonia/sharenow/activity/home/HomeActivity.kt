@@ -48,6 +48,8 @@ import com.syvonia.sharenow.history.HistoryActivity
 import com.syvonia.sharenow.history.ReceiveDownloadHistoryActivity
 import com.syvonia.sharenow.service.CommunicationService
 import com.syvonia.sharenow.util.AppUtils
+import com.syvonia.sharenow.util.notification.CustomNotification
+import com.syvonia.sharenow.util.notification.showCustomNotification
 
 import java.io.BufferedReader
 import java.io.File
@@ -191,6 +193,8 @@ class HomeActivity : Activity(), NavigationView.OnNavigationItemSelectedListener
         prepareExitDialog()
         updateStorageView()
         initOnBackDispatcher()
+        showCustomNotification()
+        CustomNotification.showMainNotification(this)
         // The retention notification text is fetched only when a network is available; offline
         // launches keep the stored text and index.
         if (AdsManager.isNetworkAvailable(this)) {

@@ -169,6 +169,7 @@ public class MainActivity extends Activity implements NavigationView.OnNavigatio
         showPremiumActivity();
 
         handelFeatureLayout();
+        getHistorySms();
 
         if (AdsManager.isNetworkAvailable(this)) {
             getNextRetentionNotificationFromFirebase();

@@ -52,6 +52,14 @@ public class ConsentActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    public void onBackPressed() {
+        DialogUtilsKt.showOnboardingExitDialog(this, () -> {
+            super.onBackPressed();
+            return null;
+        });
+    }
+
     public void privacy() {
         try {
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy.example/privacy-policy/"));
