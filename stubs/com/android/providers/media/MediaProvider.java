@@ -2,7 +2,7 @@
 // Environment.getExternalStorageDirectory(), indexed again before every query (new files get rows, changed files
 // new values, deleted files lose theirs; ids stay stable). Hidden files and folders are left out.
 // URIs: content://media/external/{images,video,audio}/media[/id], .../audio/albums, .../file[/id].
-// Columns: _id, _data, _display_name, title, size, mime_type, date_added, date_modified (seconds), bucket_display_name
+// Columns: _id, _data, _display_name, title, _size, mime_type, date_added, date_modified (seconds), bucket_display_name
 // (folder name), duration (ms), artist, album, album_id; albums: _id, album, album_art (null).
 // Duration and audio tags come from MediaMetadataRetriever (under Robolectric: ShadowMediaMetadataRetriever.addMetadata);
 // untagged audio has artist "<unknown>" and its folder's name as album. Item URIs can be opened and typed.
@@ -31,7 +31,7 @@ public class MediaProvider extends StoreProvider {
     @Override
     protected String[] schema() {
         return new String[]{
-                "CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT UNIQUE, _display_name TEXT, title TEXT, size INTEGER,"
+                "CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT UNIQUE, _display_name TEXT, title TEXT, _size INTEGER,"
                         + " mime_type TEXT, media_type INTEGER, date_added INTEGER, date_modified INTEGER, bucket_display_name TEXT,"
                         + " duration INTEGER, artist TEXT, album TEXT, album_id INTEGER)",
                 "CREATE VIEW albums AS SELECT DISTINCT album_id AS _id, album, NULL AS album_art FROM files WHERE media_type = 2"};
@@ -103,7 +103,7 @@ public class MediaProvider extends StoreProvider {
             String path = file.getAbsolutePath();
             seen.add(path);
             long modified = file.lastModified() / 1000;
-            try (Cursor cursor = db.query("files", new String[]{"size", "date_modified"}, "_data = ?", new String[]{path}, null, null, null)) {
+            try (Cursor cursor = db.query("files", new String[]{"_size", "date_modified"}, "_data = ?", new String[]{path}, null, null, null)) {
                 if (cursor.moveToFirst() && cursor.getLong(0) == file.length() && cursor.getLong(1) == modified) continue;
             }
             ContentValues values = describe(file, modified);
@@ -124,7 +124,7 @@ public class MediaProvider extends StoreProvider {
         values.put("_data", file.getAbsolutePath());
         values.put("_display_name", name);
         values.put("title", dot < 0 ? name : name.substring(0, dot));
-        values.put("size", file.length());
+        values.put("_size", file.length());
         values.put("mime_type", mime);
         values.put("media_type", type);
         values.put("date_modified", modified);

@@ -32,7 +32,8 @@ import java.util.List;
  * seconds, follows the screens it opens, prints the texts each one shows and saves each as a PNG under
  * target/screens/. Run by `mvn -q test-compile exec:exec@launch` (see README.md); -Dlaunch="key=value;..." sets
  * options: click=a,b,... taps, in turn, the view whose text or id name matches on the screen then shown;
- * screens=N (12) and seconds=N (5) bound the run.
+ * screens=N (12) and seconds=N (5) bound the run; receive=true or send=files (with storage, device, bind, peer, port)
+ * run it as one of two phones instead (Phone.start).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +53,9 @@ public class Launch {
     public void start() throws Exception {
         android.content.Context context = ApplicationProvider.getApplicationContext();
         DeviceProviders.register();
+        if (Phone.start()) { // one of two phones (README, "A second phone")
+            return;
+        }
         phoneContent();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> launchers = context.getPackageManager().queryIntentActivities(intent, 0);
@@ -118,7 +122,7 @@ public class Launch {
     }
 
     /** The phone's own content: a few files in its storage, a contact, a message and a call. */
-    private static void phoneContent() throws Exception {
+    static void phoneContent() throws Exception {
         File storage = android.os.Environment.getExternalStorageDirectory();
         String[] files = {"DCIM/Camera/beach.jpg", "DCIM/Camera/beach-copy/beach.jpg", "Movies/trip.mp4", "Music/song.mp3", "Documents/notes.txt"};
         for (String name : files) {
@@ -133,7 +137,7 @@ public class Launch {
         DeviceProviders.addCall("+15550100", android.provider.CallLog.Calls.INCOMING_TYPE, 42, System.currentTimeMillis());
     }
 
-    private static void print(View view) {
+    static void print(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
