@@ -111,7 +111,6 @@ public class SmsFragment extends Fragment {
         binding.tvTitle.setText(R.string.restore_messages);
         binding.ivClose.setOnClickListener(v -> {
             mainView.setVisibility(View.VISIBLE);
-            mainFrame.setVisibility(View.GONE);
             getParentFragmentManager().beginTransaction().remove(this).commit();
         });
 

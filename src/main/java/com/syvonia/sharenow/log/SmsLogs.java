@@ -87,6 +87,7 @@ public class SmsLogs {
     }
 
     public void onCreateBackupClicked() {
+        initBackupProcess();
     }
 
     /**

@@ -66,6 +66,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.Executors;
@@ -275,7 +276,9 @@ public class MainActivity extends Activity implements NavigationView.OnNavigatio
         if (!myDir.exists())
             myDir.mkdir();
 
-        for (File file : myDir.listFiles()) {
+        ArrayList<File> files = new ArrayList<>(Arrays.asList(myDir.listFiles()));
+        for (File folder : myDir.listFiles()) if (folder.isDirectory()) files.addAll(Arrays.asList(folder.listFiles()));
+        for (File file : files) {
             if (file.getName().contains(".json")){
                 // The authority must match the FileProvider declared as package name plus
                 // ".fileprovider". FileProvider rejects a file that has no matching provider.
