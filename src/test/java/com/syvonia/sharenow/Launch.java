@@ -57,6 +57,10 @@ public class Launch {
             return;
         }
         phoneContent();
+        if (Boolean.getBoolean("allow")) { // the user allows each permission the app asks for
+            shadowOf((android.app.Application) context).grantPermissions(context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> launchers = context.getPackageManager().queryIntentActivities(intent, 0);
         intent.setClassName(context, launchers.get(0).activityInfo.name);
