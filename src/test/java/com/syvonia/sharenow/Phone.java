@@ -65,19 +65,24 @@ public final class Phone {
      * bind, peer and port (settings, see setUp) and receive=true or send=file,... (paths under the storage root, which
      * holds the start command's sample content). The receiver opens home's receive card and runs until its input
      * ends, each input line pressing that notification button; the sender shares the files with the peer and shows
-     * the transfer's list at the end. False when neither mode is asked for.
+     * the transfer's list at the end. open=id opens that home item instead of the receive card, e.g. clConnectToPC
+     * (the web share) or btnHistory. False when no mode is asked for.
      */
     static boolean start() throws Exception {
         String send = System.getProperty("send");
-        if (System.getProperty("receive") == null && send == null)
+        String open = System.getProperty("open", System.getProperty("receive") == null ? null : "cardReceiveData");
+        if (open == null && send == null)
             return false;
         setUp(System.getProperty("storage"), System.getProperty("device"), System.getProperty("bind"),
                 System.getProperty("peer"), System.getProperty("port"));
         Launch.phoneContent();
         if (send == null) {
             Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            home.findViewById(R.id.cardReceiveData).performClick();
-            show(Robolectric.buildActivity(ConnectionManagerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
+            home.findViewById(home.getResources().getIdentifier(open, "id", home.getPackageName())).performClick();
+            Intent next = shadowOf(home).getNextStartedActivity();
+            Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            run(1000, () -> false);
+            show(screen);
             Thread input = new Thread(() -> new BufferedReader(new InputStreamReader(System.in)).lines().forEach(Phone::tap));
             input.start();
             run(3000, () -> false);

@@ -144,7 +144,7 @@ public class HomeFragment extends Fragment implements TitleSupport, Communicatio
 
         binding.tvViewDetail.setOnClickListener(view -> {
             startActivity(new Intent(requireActivity(), NewContentSharingActivity.class)
-                    .putExtra("history", true));
+                    .putExtra("history", true).putExtra("date", AppUtils.currentDate()));
         });
 
         binding.smsRestoreBtn.setOnClickListener(v -> {
