@@ -638,7 +638,7 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
     /**
      * Toggles the whole music category. selection() posts its result step to the main thread, so
      * that step runs after this method returns and sees the check box value set by updateCheckBox
-     * below.
+     * first (its worker step reads the box too, possibly before this method returns).
      */
     private void updateMusicCheck() {
         currentFragmentShown = CurrentMedia.MUSIC;
@@ -648,8 +648,8 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
         allMusicSelected = isMusicChecked;
         // Unchecking zeroes the partial size, so a later partial selection starts from nothing.
         if (!isMusicChecked) musicSelectedSize = 0;
-        selection("main");
         updateCheckBox(isMusicChecked);
+        selection("main");
         setDrawable(binding.ivMusicCheck, isMusicChecked);
     }
 
@@ -658,8 +658,8 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
         isImagesChecked = !isImagesChecked;
         allImagesSelected = isImagesChecked;
         if (!isImagesChecked) imageSelectedSize = 0;
-        selection("main");
         updateCheckBox(isImagesChecked);
+        selection("main");
         setDrawable(binding.ivPhotoCheck, isImagesChecked);
     }
 
@@ -668,8 +668,8 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
         isVideosChecked = !isVideosChecked;
         allVideosSelected = isVideosChecked;
         if (!isVideosChecked) videoSelectedSize = 0;
-        selection("main");
         updateCheckBox(isVideosChecked);
+        selection("main");
         setDrawable(binding.ivVideoCheck, isVideosChecked);
     }
 
@@ -678,8 +678,8 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
         isFilesChecked = !isFilesChecked;
         allFilesSelected = isFilesChecked;
         if (!isFilesChecked) fileSelectedSize = 0;
-        selection("main");
         updateCheckBox(isFilesChecked);
+        selection("main");
         setDrawable(binding.ivFilesCheck, isFilesChecked);
     }
 
@@ -688,8 +688,8 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
         isAppChecked = !isAppChecked;
         allAppsSelected = isAppChecked;
         if (!isAppChecked) appSelectedSize = 0;
-        selection("main");
         updateCheckBox(isAppChecked);
+        selection("main");
         setDrawable(binding.ivAppCheck, isAppChecked);
     }
 
@@ -700,8 +700,8 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
         // Contact sizes are tracked in the call size fields, so unchecking contacts clears
         // callSelectedSize.
         if (!isContactsChecked) callSelectedSize = 0;
-        selection("main");
         updateCheckBox(isContactsChecked);
+        selection("main");
         setDrawable(binding.ivContactsCheck, isContactsChecked);
     }
 
@@ -2019,7 +2019,6 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
                     binding.viewContactsHistory.setVisibility(View.GONE);
                 }
                 AdsManager.getInstance().loadNative(findViewById(R.id.ad_frame_history), getLayoutInflater(), R.layout.native_ad_layout);
-                smsAsyncTask.execute();
             }
         };
 
