@@ -79,7 +79,8 @@ public class HistoryTest {
         Intent detail = shadowOf(history).getNextStartedActivity();
         assertEquals("2024-05-02 transfer", detail.getStringExtra("date") + " " + detail.getStringExtra("type"));
         NewContentSharingActivity items = Robolectric.buildActivity(NewContentSharingActivity.class, detail).setup().get();
-        until(() -> !((TextView) items.findViewById(R.id.tv_contact_desc_history)).getText().toString().isEmpty());
+        until(() -> !((TextView) items.findViewById(R.id.tv_contact_desc_history)).getText().toString().isEmpty()
+                && !((TextView) items.findViewById(R.id.tv_sms_desc_history)).getText().toString().isEmpty());
 
         assertEquals("application/vnd.android.package-archive", open(items, R.id.view_applications_history, R.id.rv_apks).getType());
         assertEquals(Intent.ACTION_VIEW, open(items, R.id.view_files_history, R.id.rv_videos).getAction());

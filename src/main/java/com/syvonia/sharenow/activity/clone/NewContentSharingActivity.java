@@ -2019,6 +2019,7 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
                     binding.viewContactsHistory.setVisibility(View.GONE);
                 }
                 AdsManager.getInstance().loadNative(findViewById(R.id.ad_frame_history), getLayoutInflater(), R.layout.native_ad_layout);
+                smsAsyncTask.execute();
             }
         };
 
