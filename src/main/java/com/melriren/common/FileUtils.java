@@ -4,7 +4,10 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
+
+import java.io.File;
 
 /**
  * Resolves the uris that the list screens hand around to plain file paths.
@@ -23,6 +26,11 @@ public class FileUtils {
         }
         if (!ContentResolver.SCHEME_CONTENT.equalsIgnoreCase(scheme)) {
             return null;
+        }
+        // The app's own FileProvider (res/xml/provider_paths.xml) reports no DATA column; its "external" root is the
+        // external storage, so such a uri maps back to the file there.
+        if ((context.getPackageName() + ".fileprovider").equals(uri.getAuthority()) && uri.getPath().startsWith("/external/")) {
+            return new File(Environment.getExternalStorageDirectory(), uri.getPath().substring("/external/".length())).getPath();
         }
         String[] projection = {MediaStore.MediaColumns.DATA};
         try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {

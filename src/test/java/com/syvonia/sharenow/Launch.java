@@ -33,7 +33,8 @@ import java.util.List;
  * target/screens/. Run by `mvn -q test-compile exec:exec@launch` (see README.md); -Dlaunch="key=value;..." sets
  * options: click=a,b,... taps, in turn, the view whose text or id name matches on the screen then shown;
  * screens=N (12) and seconds=N (5) bound the run; receive=true or send=files (with storage, device, bind, peer, port)
- * run it as one of two phones instead (Phone.start).
+ * run it as one of two phones instead (Phone.start); drive=backup,restore (with account, drive_folder) walks through
+ * the Google Drive backup and restore instead (GoogleDrive.start).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +55,9 @@ public class Launch {
         android.content.Context context = ApplicationProvider.getApplicationContext();
         DeviceProviders.register();
         if (Phone.start()) { // one of two phones (README, "A second phone")
+            return;
+        }
+        if (GoogleDrive.start()) { // README, "Google Drive"
             return;
         }
         phoneContent();

@@ -426,7 +426,7 @@ public class DriveSharingActivity extends Activity {
             int imageCounter = intent.getIntExtra("total_image_counter", 0);
             int videoCounter = intent.getIntExtra("total_videos_counter", 0);
             int musicCounter = intent.getIntExtra("total_musics_counter", 0);
-            int fileCounter = intent.getIntExtra("total_musics_counter", 0);
+            int fileCounter = intent.getIntExtra("total_file_counter", 0);
             int contactCounter = intent.getIntExtra("total_contact_counter", 0);
 
             // The counter shows "index/total". For example, type "image" with index "3" and total

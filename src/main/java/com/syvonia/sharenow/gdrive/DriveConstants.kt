@@ -19,7 +19,7 @@ class DriveConstants {
         const val TOTAL_MUSICS_COUNTER = "total_musics_counter"
         const val TOTAL_IMAGES_COUNTER = "total_image_counter"
         const val TOTAL_VIDEOS_COUNTER = "total_videos_counter"
-        const val TOTAL_FILE_COUNTER = "total_musics_counter"
+        const val TOTAL_FILE_COUNTER = "total_file_counter"
         const val TOTAL_CONTACT_COUNTER = "total_contact_counter"
 
         /**

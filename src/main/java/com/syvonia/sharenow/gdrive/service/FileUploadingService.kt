@@ -498,7 +498,7 @@ class FileUploadingService : Service() {
         intent.putExtra("total_image_counter", driveImagesList.size)
         intent.putExtra("total_videos_counter", driveVideosList.size)
         intent.putExtra("total_musics_counter",driveMusicList.size)
-        intent.putExtra("total_musics_counter",  driveFileList.size)
+        intent.putExtra("total_file_counter",  driveFileList.size)
         sendBroadcast(intent)
     }
 
