@@ -23,7 +23,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.melriren.common.SharedPrefHelper;
 import com.syvonia.share.now.R;
@@ -41,12 +40,10 @@ import org.robolectric.shadows.ShadowTelephony;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Job 10: back up contacts, messages and the call log to files and restore them into the phone. */
@@ -58,9 +55,7 @@ public class BackupRestoreTest {
     @Before
     public void phone() throws Exception {
         SharedPrefHelper.clearAll();
-        Field roots = FileProvider.class.getDeclaredField("sCache");    // FileProvider keeps the roots of the first test's storage
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        DeviceProviders.forgetFileProviderRoots();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("introduction_shown", true).commit();
         DeviceProviders.register();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,

@@ -35,6 +35,13 @@ public final class DeviceProviders {
         Robolectric.setupContentProvider(CallLogProvider.class, CallLog.AUTHORITY);
     }
 
+    /** FileProvider keeps the storage roots of the first test in a static cache, while each test has its own storage. */
+    public static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
     /** A contact with a name and phone numbers (typed mobile); returns its raw contact id (= its contact id here). */
     public static long addContact(String name, String... numbers) {
         ContentResolver resolver = resolver();

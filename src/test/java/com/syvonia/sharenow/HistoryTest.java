@@ -48,10 +48,7 @@ public class HistoryTest {
     @Before
     public void returningUser() throws Exception {
         SharedPrefHelper.clearAll();
-        // FileProvider keeps each authority's roots for the JVM, but every test has its own storage.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        DeviceProviders.forgetFileProviderRoots();
         share = new File(Environment.getExternalStorageDirectory(), "Fast Share");
         AppUtils.getDefaultPreferences(app).edit().putBoolean("introduction_shown", true).commit();
         shadowOf(app).grantPermissions(PermissionUtilsKt.isRplusPermission());
