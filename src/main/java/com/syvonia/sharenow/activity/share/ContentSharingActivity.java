@@ -158,6 +158,8 @@ public class ContentSharingActivity extends Activity implements OnSelectionAllLi
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+                // The starting tab is already selected, so selecting it lands here.
+                onTabSelected(tab);
             }
         });
 
