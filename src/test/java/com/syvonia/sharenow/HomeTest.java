@@ -116,6 +116,7 @@ public class HomeTest {
                 {R.id.cardBackupData, ".activity.clone.NewContentSharingActivity", "upload_drive", "upload_on_drive"},
                 {R.id.cardRestoreData, ".activity.RestoreDriveDataActivity", null, null},
                 {R.id.clPremium, ".activity.PremiumActivity", null, null},
+                {R.id.clShareFile, ".activity.share.ContentSharingActivity", null, null},
                 {R.id.clFileExplorer, ".activity.explorer.ContentSharingActivity1", null, null},
                 {R.id.clUploadToDrive, ".activity.clone.NewContentSharingActivity", "upload_drive", "upload_on_drive"},
                 {R.id.clDownloadFromDrive, ".activity.RestoreDriveDataActivity", null, null},
@@ -320,6 +321,9 @@ public class HomeTest {
         assertTrue(((TextView) main.findViewById(R.id.tvRestoreSmsFile)).getText().toString().startsWith("You have received 1 message file."));
         assertEquals(View.VISIBLE, main.findViewById(R.id.history_layout).getVisibility());
 
+        next = click(main, main.findViewById(R.id.clDriveRestoreHistory));
+        assertEquals(".history.ReceiveDownloadHistoryActivity", target(next));
+        assertTrue(next.getBooleanExtra("history", false));
         next = click(main, main.findViewById(R.id.clDeviceList));
         assertEquals(".activity.home.DeviceListActivity", target(next));
         android.app.Activity devices = Robolectric.buildActivity(DeviceListActivity.class, next).setup().get();

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -139,6 +140,12 @@ public class Launch {
             try (FileOutputStream out = new FileOutputStream(file)) {
                 out.write(("content of " + file.getName()).getBytes());
             }
+        }
+        // The storage figures that the phone's system gives, those of the disk that holds its storage root, for the
+        // root and for the data partition, which the same phone's storage shares.
+        for (File root : new File[] {storage, android.os.Environment.getDataDirectory()}) {
+            ShadowStatFs.registerStats(root, (int) (storage.getTotalSpace() / ShadowStatFs.BLOCK_SIZE),
+                    (int) (storage.getFreeSpace() / ShadowStatFs.BLOCK_SIZE), (int) (storage.getUsableSpace() / ShadowStatFs.BLOCK_SIZE));
         }
         DeviceProviders.addContact("Ann Lee", "+15550100");
         DeviceProviders.addSms("+15550100", "See you at six", android.provider.Telephony.Sms.MESSAGE_TYPE_INBOX, System.currentTimeMillis());

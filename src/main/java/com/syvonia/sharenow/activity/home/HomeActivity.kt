@@ -305,6 +305,12 @@ class HomeActivity : Activity(), NavigationView.OnNavigationItemSelectedListener
                 closeDrawer()
             }
 
+            clShareFile.setOnClickListener {
+                AnalyticsManager.getInstance().sendAnalytics("clicked", "btn_share_file")
+                startActivity(Intent(this@HomeActivity, ContentSharingActivity::class.java))
+                closeDrawer()
+            }
+
             clFileExplorer.setOnClickListener {
                 AnalyticsManager.getInstance().sendAnalytics("clicked", "btn_drawer_file_explorer")
                 startActivity(Intent(this@HomeActivity, ContentSharingActivity1::class.java))

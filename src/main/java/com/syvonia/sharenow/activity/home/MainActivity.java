@@ -56,6 +56,7 @@ import com.syvonia.sharenow.fragment.NetworkDeviceListFragment;
 import com.syvonia.sharenow.fragment.ShareFragment;
 import com.syvonia.sharenow.fragment.SmsFragment;
 import com.syvonia.sharenow.history.HistoryActivity;
+import com.syvonia.sharenow.history.ReceiveDownloadHistoryActivity;
 import com.syvonia.sharenow.models.Application;
 import com.syvonia.sharenow.object.NetworkDevice;
 import com.syvonia.sharenow.service.CommunicationService;
@@ -422,6 +423,11 @@ public class MainActivity extends Activity implements NavigationView.OnNavigatio
         findViewById(R.id.clConnectToPC).setOnClickListener(view1 -> {
             AnalyticsManager.getInstance().sendAnalytics("clicked","btn_connect_to_pc");
             AppUtils.startWebShareActivity(this, false, true);
+            closeDrawer();
+        });
+        findViewById(R.id.clDriveRestoreHistory).setOnClickListener(view1 -> {
+            AnalyticsManager.getInstance().sendAnalytics("clicked","btn_drawer_restored_history");
+            startActivity(new Intent(this, ReceiveDownloadHistoryActivity.class).putExtra("history", true));
             closeDrawer();
         });
         findViewById(R.id.clRate).setOnClickListener(view1 -> {
