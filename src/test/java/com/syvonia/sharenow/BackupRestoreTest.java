@@ -71,7 +71,7 @@ public class BackupRestoreTest {
 
     @Test
     public void contactsAreBackedUpForCloningAndRestoredFromTheReceivedFile() throws Exception {
-        DeviceProviders.addContact("Ann Lee", "+15550100");
+        DeviceProviders.addContact("Ann Lee", "+15550100", "+15550109");    // every number of a contact is kept
         DeviceProviders.addContact("Bo Chen", "+15550101");
         List<String> before = rows(Phone.CONTENT_URI, "contact_id", Phone.NUMBER, Phone.TYPE);
         NewContentSharingActivity clone = Robolectric.buildActivity(NewContentSharingActivity.class).setup().get();
@@ -94,7 +94,7 @@ public class BackupRestoreTest {
         history.findViewById(R.id.view_contacts_history).performClick();
         idle(() -> false, 1);
         restoreButton(history, "Contact_backup.json").performClick();
-        idle(() -> rows(Phone.CONTENT_URI, "contact_id").size() == 2, 10);
+        idle(() -> rows(Phone.CONTENT_URI, "contact_id").size() == 3, 10);
         assertEquals(before, rows(Phone.CONTENT_URI, "contact_id", Phone.NUMBER, Phone.TYPE));
         assertEquals(List.of("Ann Lee", "Bo Chen"), rows(ContactsContract.Contacts.CONTENT_URI, "display_name"));
     }
@@ -121,6 +121,21 @@ public class BackupRestoreTest {
         Intent handBack = shadowOf(home).getNextStartedActivity();
         assertEquals(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT, handBack.getAction());
         assertEquals(MESSAGING, handBack.getStringExtra(Telephony.Sms.Intents.EXTRA_PACKAGE_NAME));
+    }
+
+    @Test
+    public void messagesAndCallsTickedBeforeContactsKeepTheirBackups() throws Exception {
+        DeviceProviders.addContact("Ann Lee", "+15550100");
+        DeviceProviders.addSms("+15550100", "See you at six", Telephony.Sms.MESSAGE_TYPE_INBOX, 1700000000000L);
+        DeviceProviders.addCall("+15550100", CallLog.Calls.INCOMING_TYPE, 42, 1700000000000L);
+        NewContentSharingActivity clone = Robolectric.buildActivity(NewContentSharingActivity.class).setup().get();
+        clone.findViewById(R.id.view_messages).performClick();
+        clone.findViewById(R.id.view_calls).performClick();
+        File sms = backup("Sms_"), calls = backup("Call_");
+        clone.findViewById(R.id.iv_contacts_check).performClick();
+        backup("Contact_backup");
+        assertTrue(sms.isFile());
+        assertTrue(calls.isFile());
     }
 
     @Test

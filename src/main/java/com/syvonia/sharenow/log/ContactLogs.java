@@ -162,6 +162,8 @@ public class ContactLogs {
                                 ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
                                 new String[]{id}, null);
                         if (phoneCursor != null) {
+                            // One list per contact, so its every phone row is kept.
+                            phoneNumberModelArrayList = new ArrayList<PhoneNumberModel>();
                             while (phoneCursor.moveToNext()) {
                                 phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                                 contactsLastUpdatedTimestamp = phoneCursor
@@ -173,7 +175,6 @@ public class ContactLogs {
 
                                 contactModel = new Contact();
                                 contact = new ContactModel();
-                                phoneNumberModelArrayList = new ArrayList<PhoneNumberModel>();
                                 contact.setDisplayName(displayName);
                                 // The same parsed _ID goes into both models, which ties the list
                                 // holder to its backup entry. An _ID that doesn't fit in an int

@@ -172,6 +172,7 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
     public static final String LOG_TAG = "NewContentSharingLog";
     public static final String SMS_JSON_FLAG = "flag_sms_json";
     private boolean flagSmsJson = false;
+    private boolean logsDirCleared = false;
     /**
      * Number of sources that must report before the progress dialog closes. The four media tasks
      * in countData, the application fetch and the contact backup each decrement it once.
@@ -1182,8 +1183,8 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
      * over.
      */
     private void initLogs() {
-        // Old backup files are cleared before a new backup is written, unless the SMS JSON flag is
-        // set.
+        // Old backup files are cleared before this screen's first backup is written, unless the SMS
+        // JSON flag is set.
         clearLogsDir();
         contactLogs = new ContactLogs(this);
         contactHolderArrayList = new ArrayList<>();
@@ -1284,8 +1285,8 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
 
     /**
      * Ensures Fast Share/Backup exists under external storage, then deletes every entry directly
-     * inside it. With the SMS JSON flag set, the folders are still created but existing files are
-     * kept.
+     * inside it, once per screen, so its contact, message and call backups stand side by side.
+     * With the SMS JSON flag set, the folders are still created but existing files are kept.
      */
     private void clearLogsDir() {
         String root = android.os.Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -1298,7 +1299,8 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
             myDirs.mkdir();
         }
         File[] files = myDirs.listFiles();
-        if (flagSmsJson) return;
+        if (flagSmsJson || logsDirCleared) return;
+        logsDirCleared = true;
         if (files != null && files.length > 0) {
             for (int i = 0; i < files.length; i++) {
                 deleteMedia(this, files[i].getAbsolutePath());
@@ -2715,6 +2717,7 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
             ActivityCompat.requestPermissions(this, new String[]{permission}, ALL_CALL_LOGS_QUERY_ID);
             return false;
         }
+        clearLogsDir();
         CallLogs logs = calls ? new CallLogs(this) : null;
         SmsLogs smsLogs = calls ? null : new SmsLogs(this);
         (calls ? logs.getBackupStatus() : smsLogs.getBackupStatus()).observe(this, status -> {
