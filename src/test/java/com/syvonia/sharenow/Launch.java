@@ -35,7 +35,8 @@ import java.util.List;
  * options: click=a,b,... taps, in turn, the view whose text or id name matches on the screen then shown;
  * screens=N (12) and seconds=N (5) bound the run; receive=true or send=files (with storage, device, bind, peer, port)
  * run it as one of two phones instead (Phone.start); drive=backup,restore (with account, drive_folder) walks through
- * the Google Drive backup and restore instead (GoogleDrive.start).
+ * the Google Drive backup and restore instead (GoogleDrive.start); clone=messages,calls,contacts backs those up on
+ * the phone-clone screen and restores them into an empty phone instead (Clone.start).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +60,9 @@ public class Launch {
             return;
         }
         if (GoogleDrive.start()) { // README, "Google Drive"
+            return;
+        }
+        if (Clone.start()) { // README, "Contacts, messages and calls"
             return;
         }
         phoneContent();
@@ -113,7 +117,7 @@ public class Launch {
     }
 
     /** The shown view whose text or id name is the given one, the first in the tree. */
-    private static View find(View view, String name) {
+    static View find(View view, String name) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
