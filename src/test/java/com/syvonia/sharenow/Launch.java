@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -80,6 +82,7 @@ public class Launch {
         Activity activity = null;
         for (int screen = 1; screen <= Integer.getInteger("screens", 12); screen++) {
             if (intent != null) {
+                applyAppLocales();
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
                 activity = Robolectric.buildActivity(type, intent).setup().get();
             } else if (activity != null && !clicks.isEmpty()) {
@@ -106,6 +109,12 @@ public class Launch {
             }
             intent = shadowOf(activity).getNextStartedActivity();
         }
+    }
+
+    /** As the phone's system does, gives the app's resources the app's own language (AppCompatDelegate.setApplicationLocales). */
+    static void applyAppLocales() {
+        if (!AppCompatDelegate.getApplicationLocales().isEmpty())
+            RuntimeEnvironment.setQualifiers("+" + AppCompatDelegate.getApplicationLocales().get(0).getLanguage());
     }
 
     private static String idName(View view) {

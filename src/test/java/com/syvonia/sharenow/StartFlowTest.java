@@ -81,7 +81,9 @@ public class StartFlowTest {
         assertEquals("es", SharedPrefHelper.readString(Constants.SELECTED_LANGUAGE));
         assertEquals("es", AppCompatDelegate.getApplicationLocales().toLanguageTags());
 
+        Launch.applyAppLocales();    // the system gives the app's resources its language
         OnboardingActivity onboarding = (OnboardingActivity) open().get();
+        assertEquals("Siguiente", ((TextView) onboarding.findViewById(R.id.btnContinue)).getText().toString());
         for (int page = 0; page < 3; page++) {
             onboarding.findViewById(R.id.btnContinue).performClick();
             idle();
