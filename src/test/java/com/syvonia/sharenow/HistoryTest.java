@@ -134,6 +134,7 @@ public class HistoryTest {
         write(new File(gone, "notes.pdf"), "pdf");
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class, new Intent().putExtra("from", "receive")).setup().get();
         delete(history, list(history, 1), "2024-05-02", false);
+        until(() -> !new File(kept, "smart_share_root_receive").exists());    // deleted on a background coroutine
         assertTrue(new File(kept, "notes.pdf").isFile());
         assertFalse(new File(kept, "smart_share_root_receive").exists());
         delete(history, list(history, 1), "2024-05-03", true);
