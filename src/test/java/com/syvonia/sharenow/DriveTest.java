@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.googleapis.drive.LocalDriveServer;
 import com.melriren.common.SharedPrefHelper;
 import com.syvonia.share.now.R;
 import com.syvonia.sharenow.activity.DriveSharingActivity;

@@ -10,6 +10,7 @@ import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.googleapis.drive.LocalDriveServer;
 import com.melriren.common.SharedPrefHelper;
 import com.syvonia.share.now.R;
 import com.syvonia.sharenow.activity.home.HomeActivity;

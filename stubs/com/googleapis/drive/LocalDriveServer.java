@@ -2,7 +2,7 @@
 // 127.0.0.1 that answers the calls gdrive.DriveServiceHelper makes through the served Drive client (find a folder,
 // create a folder, resumable upload, download) and keeps the files' bytes under a folder. The app reaches it through
 // the setting "drive_root_url" = rootUrl(); the tests and the start command start it.
-package com.syvonia.sharenow;
+package com.googleapis.drive;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
