@@ -95,6 +95,7 @@ public final class Clone {
             if (!name.startsWith("Contact_"))
                 restore(main, name);
         printPhone();
+        Phone.tearDown();
         return true;
     }
 
