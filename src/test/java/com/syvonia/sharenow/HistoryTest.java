@@ -143,13 +143,32 @@ public class HistoryTest {
         until(() -> none.getVisibility() == View.VISIBLE);
     }
 
-    /** Ticks the card of the date, presses delete and answers the dialog, with or without "delete the files too". */
-    private static void delete(FragmentActivity activity, RecyclerView list, String date, boolean files) {
+    @Test
+    public void tickingASentDateShowsTheDeleteBarAboveTheList() throws Exception {
+        File gone = dated("2024-05-01", "smart_share_root_send", "To", "Images:2");
+        dated("2024-05-02", "smart_share_root_send", "To", "Files:1");
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        RecyclerView list = list(history, 0);
+        tick(list, "2024-05-01");
+        idle(100);
+        View bar = ((View) list.getParent()).findViewById(R.id.llivDelete);
+        assertTrue(bar.getHeight() > 0 && list.getHeight() > 0);
+        bar.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        until(() -> !gone.exists() && dates(list).equals("[2024-05-02]"));
+    }
+
+    private static void tick(RecyclerView list, String date) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View card = list.getChildAt(i);
             if (((TextView) card.findViewById(R.id.tv_date)).getText().toString().contains(date))
                 card.findViewById(R.id.iv_delete_check).performClick();
         }
+    }
+
+    /** Ticks the card of the date, presses delete and answers the dialog, with or without "delete the files too". */
+    private static void delete(FragmentActivity activity, RecyclerView list, String date, boolean files) {
+        tick(list, date);
         ((View) list.getParent()).findViewById(R.id.llivDelete).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((android.widget.CheckBox) dialog.findViewById(R.id.checkBoxDeleteFile)).setChecked(files);
