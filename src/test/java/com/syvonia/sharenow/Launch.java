@@ -94,7 +94,13 @@ public class Launch {
             } else {
                 break;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("seconds", 5)));
+            // The step's seconds pass on the phone's clock and in real time alike, so that work a tap or a screen
+            // starts on another thread ends before the next step, as on a phone.
+            long start = System.currentTimeMillis();
+            for (long ms = 50; ms <= 1000 * Long.getLong("seconds", 5); ms += 50) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(Math.max(0, start + ms - System.currentTimeMillis()));
+            }
             System.out.println("== Screen " + screen + ": " + activity.getClass().getName());
             View root = activity.getWindow().getDecorView();
             print(root);
