@@ -133,11 +133,11 @@ public class HistoryTest {
         write(new File(kept, "notes.pdf"), "pdf");
         write(new File(gone, "notes.pdf"), "pdf");
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class, new Intent().putExtra("from", "receive")).setup().get();
-        delete(history, list(history, 1), "2024-05-02", false);
+        delete(list(history, 1), "2024-05-02", false);
         until(() -> !new File(kept, "smart_share_root_receive").exists());    // deleted on a background coroutine
         assertTrue(new File(kept, "notes.pdf").isFile());
         assertFalse(new File(kept, "smart_share_root_receive").exists());
-        delete(history, list(history, 1), "2024-05-03", true);
+        delete(list(history, 1), "2024-05-03", true);
         assertFalse(gone.exists());
         View none = fragment(history, 1).requireView().findViewById(R.id.tvNoHistory);
         until(() -> none.getVisibility() == View.VISIBLE);
@@ -167,7 +167,7 @@ public class HistoryTest {
     }
 
     /** Ticks the card of the date, presses delete and answers the dialog, with or without "delete the files too". */
-    private static void delete(FragmentActivity activity, RecyclerView list, String date, boolean files) {
+    private static void delete(RecyclerView list, String date, boolean files) {
         tick(list, date);
         ((View) list.getParent()).findViewById(R.id.llivDelete).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
