@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.CallLog;
 import android.provider.Telephony;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -90,6 +91,20 @@ public class PickContentTest {
             assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
             assertEquals(2, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
         }
+    }
+
+    /** A real tap on a tick of a list longer than its view selects the item: nothing beside the list takes the touch. */
+    @Test
+    public void touchOnATickOfALongList() throws Exception {
+        for (int i = 0; i < 40; i++) write("DCIM/Camera/more" + i + ".jpg");
+        ContentSharingActivity activity = open(ContentSharingActivity.class, new Intent());
+        View tick = row(page(activity), 0).findViewById(R.id.selector);
+        int[] at = new int[2];
+        tick.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + tick.getWidth() / 2f, at[1] + tick.getHeight() / 2f, 0));
+        see(activity, R.id.tvSelectedItems, "1 items selected");
     }
 
     /** Select-all on then off, a deselect lowers the count, an empty category lists nothing, Files hides select-all. */
