@@ -498,32 +498,31 @@ object JunkDataSource {
     }
 
     fun deleteLargeFiles(files: List<FileModel>) {
+        var newSize = 0L
         files.forEach { file ->
             val file2Remove = file.path?.let { File(it) }
             if (file2Remove != null && file2Remove.exists()) {
-                largeFiles.remove(file2Remove)
+                if (largeFiles.remove(file2Remove)) newSize += file.size ?: 0L
 
                 file2Remove.delete()
             }
         }
-        val oldSize = _largeFilesSize.value.data ?: 0
+        val oldSize = _largeFilesSize.value.data ?: 0L
 
-        val newSize = files.sumOf {
-            it.size?.toInt() ?: 0
-        }
         _largeFilesSize.value = Resource.Success(oldSize - newSize)
     }
 
     fun deleteLargeFile(fileModel: FileModel) {
         val file2Remove = fileModel.path?.let { File(it) }
+        var removed = false
         if (file2Remove != null && file2Remove.exists()) {
-            largeFiles.remove(file2Remove)
+            removed = largeFiles.remove(file2Remove)
 
             file2Remove.delete()
         }
         val oldSize = _largeFilesSize.value.data ?: 0
 
-        val newSize = fileModel.size?.toInt() ?: 0
+        val newSize = if (removed) fileModel.size ?: 0L else 0L
         _largeFilesSize.value = Resource.Success(oldSize - newSize)
     }
 
