@@ -137,6 +137,7 @@ object StorageDataSource {
             externalStorageDirectory.mkdirs()
         }
 
+        var lowSpace = false
         files.forEach { fileModel ->
             try {
                 fileModel.path?.let { path ->
@@ -158,6 +159,7 @@ object StorageDataSource {
                             if (availableBytes < sourceFile.length()) {
                                 _recoveryStatus.value =
                                     Resource.DataError(-7)
+                                lowSpace = true
                                 return@forEach
                             } else {
                                 if (destinationFile.exists()) {
@@ -183,7 +185,9 @@ object StorageDataSource {
             }
         }
 
-        _recoveryStatus.value = Resource.Success(true)
+        if (!lowSpace) {
+            _recoveryStatus.value = Resource.Success(true)
+        }
     }
 
     fun restoreFile(fileModel: FileModel, type: String, context: Context) {
@@ -259,7 +263,7 @@ object StorageDataSource {
         val (selection, format) = when (type) {
             "audios" -> "${MediaStore.Audio.Media.MIME_TYPE} IN (?, ?)" to arrayOf(
                 "audio/mpeg",
-                "audio/wav"
+                "audio/x-wav"
             )
 
             "images" -> "${MediaStore.Images.Media.MIME_TYPE} IN (?, ?, ?, ?)" to arrayOf(
@@ -271,10 +275,10 @@ object StorageDataSource {
 
             "videos" -> "${MediaStore.Video.Media.MIME_TYPE} IN (?, ?, ?, ?, ?)" to arrayOf(
                 "video/mp4",
-                "video/3gp",
-                "video/mkv",
+                "video/3gpp",
+                "video/x-matroska",
                 "video/avi",
-                "video/flv"
+                "video/x-flv"
             )
 
             "documents" -> "${MediaStore.Files.FileColumns.MIME_TYPE} IN (?, ?, ?, ?, ?)" to arrayOf(
