@@ -74,12 +74,14 @@ fun File.getMediaDuration(): Long {
         0
     } else {
         try {
-            val retriever = MediaMetadataRetriever().apply {
-                setDataSource(absolutePath)
+            val retriever = MediaMetadataRetriever()
+            try {
+                retriever.setDataSource(absolutePath)
+                val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                duration?.toLongOrNull() ?: 0
+            } finally {
+                retriever.release()
             }
-            val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            retriever.release()
-            duration?.toLongOrNull() ?: 0
         } catch (e: Exception) {
             0
         }
