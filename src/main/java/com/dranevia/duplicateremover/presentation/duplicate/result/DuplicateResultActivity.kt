@@ -85,6 +85,7 @@ class DuplicateResultActivity : Hilt_DuplicateResultActivity() {
     private fun initObservers() {
         // Requests the sizes before observing, so the observer receives the refreshed map.
         viewModel.getDuplicatesSize()
+        viewModel.duplicateSize.removeObservers(this)
         viewModel.duplicateSize.observe(this) { map ->
             updateDuplicateCounts(map)
         }
