@@ -4,10 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dranevia.duplicateremover.data.models.FileModel
 import com.dranevia.duplicateremover.domain.preview.PreviewUseCaseImpl
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PreviewViewModel @Inject constructor(
     val useCase: PreviewUseCaseImpl
 ) : ViewModel() {
