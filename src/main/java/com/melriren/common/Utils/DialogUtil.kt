@@ -109,7 +109,7 @@ class DialogUtil {
                         val max = exoPlayer?.duration?.toInt()
                         // Moves back 10000 ms, for example from 30000 to 20000, and the result is
                         // capped at the duration.
-                        progress = progress?.minus(10000)
+                        progress = progress?.minus(10000)?.coerceAtLeast(0)
                         progress = if (progress!! < max!!) progress else max
                         exoPlayer?.seekTo(progress.toLong())
                         seekBar.progress = progress
@@ -229,6 +229,8 @@ class DialogUtil {
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
+                exoPlayer?.release()
+                exoPlayer = null
                 Toast.makeText(context, R.string.problem_occurred_while_playing_audio, Toast.LENGTH_SHORT).show()
                 dialog.dismiss()
             }
