@@ -145,7 +145,7 @@ object RemoteConfigUtils {
         get() = remoteConfig?.getLong(nativeLayoutValue)?.toInt() ?: 0
 
     val welcomeAdTag: Int
-        get() = remoteConfig?.getLong(welcomeAd)?.toInt() ?: 0
+        get() = remoteConfig?.getLong(welcomeAd)?.toInt() ?: 1
 
     /**
      * 1 shows the layout only until "is_feature_visited" is set, 2 always shows it, and any other
