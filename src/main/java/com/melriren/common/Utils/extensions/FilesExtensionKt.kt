@@ -55,20 +55,24 @@ fun File.getMediaDuration(): Long {
         if (!this.exists()) return 0 // Ensure the file exists before processing
 
         // Initialize MediaMetadataRetriever
+        val retriever = MediaMetadataRetriever()
         return try {
-            val retriever = MediaMetadataRetriever()
             // Set the data source to the file path
             retriever.setDataSource(this.absolutePath)
 
             // Extract duration string
             val durationStr =
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            retriever.release() // Release resources
 
             // Parse and return the duration
             durationStr?.toLongOrNull() ?: 0L
         } catch (e: Exception) {
             0L
+        } finally {
+            try {
+                retriever.release() // Release resources
+            } catch (e: Exception) {
+            }
         }
     }
 
