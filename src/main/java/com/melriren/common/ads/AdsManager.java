@@ -115,6 +115,7 @@ public class AdsManager {
         MobileAds.initialize(context, initializationStatus -> {
             AudienceNetworkAds.initialize(context);
             loadInterstitial();
+            loadStartInterstitial();
         });
 
     }
