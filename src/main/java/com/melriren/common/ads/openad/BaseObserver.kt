@@ -46,6 +46,8 @@ open class BaseObserver(application: Application) : Application.ActivityLifecycl
      * Dropping the reference here keeps a finished activity from being held.
      */
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivity = null
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
     }
 }
