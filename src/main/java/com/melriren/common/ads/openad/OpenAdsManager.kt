@@ -180,7 +180,16 @@ class OpenAdsManager constructor(application: Application) : LifecycleObserver,
     fun isAdAvailable(
     ): Boolean {
 
-        return appOpenAd != null
+        return appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4)
+    }
+
+    /**
+     * App open ads expire four hours after loading.
+     */
+    private fun wasLoadTimeLessThanNHoursAgo(numHours: Long): Boolean {
+        val dateDifference: Long = Date().time - loadTime
+        val numMilliSecondsPerHour: Long = 3600000
+        return dateDifference < numMilliSecondsPerHour * numHours
     }
 
     /**
