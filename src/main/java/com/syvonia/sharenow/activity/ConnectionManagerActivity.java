@@ -139,6 +139,17 @@ public class ConnectionManagerActivity extends Activity
                     payload.optString("password", null));
         } catch (JSONException e) {
             Toast.makeText(this, R.string.mesg_notValidCode, Toast.LENGTH_SHORT).show();
+            resumeScanner();
+        }
+    }
+
+    private void resumeScanner()
+    {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.activity_connection_establishing_content_view);
+        if (fragment instanceof BarcodeFragment && fragment.isResumed()) {
+            BarcodeFragment scanner = (BarcodeFragment) fragment;
+            scanner.mHandled = false;
+            scanner.mBinding.layoutBarcodeConnectBarcodeView.resume();
         }
     }
 
@@ -168,6 +179,8 @@ public class ConnectionManagerActivity extends Activity
                 if (isFinishing())
                     return;
                 mBinding.progressBar.setVisibility(View.GONE);
+                if (result == null)
+                    resumeScanner();
                 if (result != null) {
                     Toast.makeText(this, getString(R.string.mesg_connectedTo, result.nickname), Toast.LENGTH_SHORT).show();
                     if (isReceiver())
@@ -379,6 +392,7 @@ public class ConnectionManagerActivity extends Activity
     {
         private LayoutHotspotManagerBinding mBinding;
         private WifiManager.LocalOnlyHotspotReservation mReservation;
+        private boolean mDestroyed;
 
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
@@ -403,6 +417,10 @@ public class ConnectionManagerActivity extends Activity
                     @Override
                     public void onStarted(WifiManager.LocalOnlyHotspotReservation reservation)
                     {
+                        if (mDestroyed) {
+                            reservation.close();
+                            return;
+                        }
                         mReservation = reservation;
                         if (isAdded() && reservation.getWifiConfiguration() != null)
                             update(reservation.getWifiConfiguration().SSID, reservation.getWifiConfiguration().preSharedKey);
@@ -432,6 +450,7 @@ public class ConnectionManagerActivity extends Activity
         public void onDestroy()
         {
             super.onDestroy();
+            mDestroyed = true;
             if (mReservation != null)
                 mReservation.close();
         }
@@ -444,6 +463,7 @@ public class ConnectionManagerActivity extends Activity
     {
         private LayoutBarcodeConnectBinding mBinding;
         private boolean mHandled;
+        private String mLastText;
 
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
@@ -457,8 +477,9 @@ public class ConnectionManagerActivity extends Activity
                     requestPermissions(new String[]{Manifest.permission.CAMERA}, 1));
             mBinding.layoutBarcodeConnectBarcodeView.setStatusText(getString(R.string.text_scanOtherCode));
             mBinding.layoutBarcodeConnectBarcodeView.decodeContinuous(result -> {
-                if (!mHandled && result.getText() != null) {
+                if (!mHandled && result.getText() != null && !result.getText().equals(mLastText)) {
                     mHandled = true;
+                    mLastText = result.getText();
                     mBinding.layoutBarcodeConnectBarcodeView.pause();
                     ((ConnectionManagerActivity) requireActivity()).handleBarcode(result.getText());
                 }
@@ -477,6 +498,7 @@ public class ConnectionManagerActivity extends Activity
         {
             super.onResume();
             mHandled = false;
+            mLastText = null;
             mBinding.layoutBarcodeConnectConductContainer.setVisibility(hasCamera() ? View.GONE : View.VISIBLE);
             if (hasCamera())
                 mBinding.layoutBarcodeConnectBarcodeView.resume();
