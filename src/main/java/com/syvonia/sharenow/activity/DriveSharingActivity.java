@@ -319,6 +319,7 @@ public class DriveSharingActivity extends Activity {
             // The posted task is not tied to the dialog. After 6000 ms it opens
             // NewContentSharingActivity with the "upload_drive" extra and finishes this activity.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                dialog.dismiss();
                 startActivity(new Intent(this, NewContentSharingActivity.class).putExtra("upload_drive", "upload_on_drive"));
                 finish();
             }, 6000);
@@ -352,9 +353,11 @@ public class DriveSharingActivity extends Activity {
         try {
             String proj[] = {MediaStore.Images.Media.DATA};
             cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
+            if (cursor == null || !cursor.moveToFirst()) {
+                return null;
+            }
             int column_index = cursor
                     .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
             return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
