@@ -246,12 +246,14 @@ public class RestoreDriveDataActivity extends AppCompatActivity {
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 DialogUtilsKt.dismissProgressDialog();
                 AsyncTask.execute(() -> {
+                    ArrayList<RestoreBackupModel> parsedList = new ArrayList<>();
                     for (DataSnapshot child : snapshot.getChildren()) {
                         RestoreBackupModel bModel = child.getValue(RestoreBackupModel.class);
                         bModel.setId(child.getKey());
-                        backupList.add(bModel);
+                        parsedList.add(bModel);
                     }
                     runOnUiThread(() -> {
+                        backupList.addAll(parsedList);
                         Log.d("JaneRoe", "checking the user id:  " + backupList);
                         adapter.notifyDataSetChanged();
                         populateBackups(backupList);
@@ -369,7 +371,7 @@ public class RestoreDriveDataActivity extends AppCompatActivity {
 
                 @Override
                 public void onCancelled(@NonNull DatabaseError error) {
-
+                    ToastUtils.showTopSnackbar(RestoreDriveDataActivity.this, RestoreDriveDataActivity.this.findViewById(android.R.id.content), "Error in getting backup files please try again later!", Gravity.TOP);
                 }
             });
         }
@@ -490,6 +492,7 @@ public class RestoreDriveDataActivity extends AppCompatActivity {
             // The click runs on the main thread, so this handler posts the delayed finish to the
             // main looper.
             new Handler(Looper.myLooper()).postDelayed(() -> {
+                dialog.dismiss();
                 finish();
             }, 6000);
         });
