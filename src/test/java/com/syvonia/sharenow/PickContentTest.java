@@ -263,6 +263,19 @@ public class PickContentTest {
         assertTrue(uris.get(3).getLastPathSegment().startsWith("Sms_"));
     }
 
+    /** Unticking select-all inside the files list takes the files out of the size line. */
+    @Test
+    public void selectAllUntickedInTheFilesListEmptiesTheSize() {
+        NewContentSharingActivity clone = open(NewContentSharingActivity.class, new Intent());
+        see(clone, R.id.sizeTv, "0 B / 188 B");
+        tap(clone.findViewById(R.id.iv_files_check), 0);
+        see(clone, R.id.sizeTv, "30 B / 188 B");
+        tap(clone.findViewById(R.id.view_files), 0);
+        tap(clone.findViewById(R.id.cb_selection), 0);
+        clone.onBackPressed();
+        see(clone, R.id.sizeTv, "0 B / 188 B");
+    }
+
     /** With upload_drive the same screen fills DriveSharingActivity's lists and opens it. */
     @Test
     public void driveBackupFillsTheDriveLists() {

@@ -372,17 +372,22 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
                             }
                             contactLogs.mFile = new File(backupDirectory, contactLogs.backupFileName + ".json");
 
-                            // A failed write is only logged. The URI and model below are still
-                            // built from whatever file is on disk, and that file's length becomes
-                            // the model size.
-                            try {
-                                FileOutputStream outputStream = new FileOutputStream(contactLogs.mFile);
+                            // A failed write is logged and stops the dispatch, so no model is
+                            // built from an outdated or missing file.
+                            boolean backupWritten = false;
+                            try (FileOutputStream outputStream = new FileOutputStream(contactLogs.mFile)) {
                                 outputStream.write(json_final.getBytes());
-                                outputStream.close();
+                                backupWritten = true;
                             } catch (FileNotFoundException e) {
                                 Log.e("createBackup()", "File not found: " + e.getMessage());
                             } catch (Exception e) {
                                 Log.e("createBackup()", "Error accessing file: " + e.getMessage());
+                            }
+                            if (!backupWritten) {
+                                if (progressDialog != null) progressDialog.dismiss();
+                                Toast.makeText(this, "Couldn't save contacts backup.", Toast.LENGTH_SHORT).show();
+                                mSelectionCallback = new SharingActionModeCallback(null);
+                                return;
                             }
 
                             // The authority must match the FileProvider declared for the app.
@@ -1117,6 +1122,7 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
             }
             updateMediaSize();
         });
+        executorService.shutdown();
     }
 
     /**
@@ -1245,7 +1251,7 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
                                     if (contactHolderArrayList != null) {
                                         for (SendContactsListAdapter.ContactHolder contactHolder : contactHolderArrayList) {
                                             if (contactHolder != null) {
-                                                totalMediaSize += contactHolder.size;
+                                                addToTotalMediaSize(contactHolder.size);
                                                 callTotalSize += contactHolder.size;
                                             }
                                         }
@@ -1254,6 +1260,7 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
                                         }
                                     }
                                 });
+                                executorService.shutdown();
 
                             } else {
                                 binding.tvContactsCount.setText(getString(R.string.no_record_found));
@@ -1492,6 +1499,7 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
                     if (cbSelection.isChecked() == false) {
                         fileCount = 0;
                         isFilesChecked = false;
+                        allFilesSelected = false;
                         if (orignalFileList.size() > 0) {
                             binding.tvFileCount.setText("0 / " + orignalFileList.size() + getString(R.string.file_selected));
                         } else {
@@ -1541,6 +1549,7 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
                     if (cbSelection.isChecked() == false) {
                         appCount = 0;
                         isAppChecked = false;
+                        allAppsSelected = false;
                         setDrawable(binding.ivAppCheck, isAppChecked);
                         AnalyticsManager.getInstance().sendAnalytics("clicked", "clone_application_selectAll_unchecked_clicked");
                         binding.tvAppCount.setText(appCount + " / " + applicationsList.size() + getString(R.string.application_selected));
@@ -1582,6 +1591,7 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
                     if (cbSelection.isChecked() == false) {
                         contactCount = 0;
                         isContactsChecked = false;
+                        allContactsSelected = false;
                         AnalyticsManager.getInstance().sendAnalytics("clicked", "clone_contact_selectAll_unchecked_clicked");
                         binding.tvContactsCount.setText(contactCount + " / " + contactHolderArrayList.size() + getString(R.string.contact_selected));
                         setDrawable(binding.ivContactsCheck, isContactsChecked);
@@ -1721,6 +1731,7 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
                 e.printStackTrace();
             }
         });
+        executorService.shutdown();
     }
 
     /**
@@ -2298,8 +2309,8 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
     }
 
     /**
-     * Builds musicList album by album, newest song first. Songs are looked up by album name, so
-     * only songs whose album name appears in the albums table are listed. Every song starts
+     * Builds musicList album by album, newest song first. Songs are looked up by album id, so
+     * only songs whose album appears in the albums table are listed. Every song starts
      * selected and adds its size to both the overall and music totals.
      */
     private void getMusic(ContentShareInterface contentShareInterface) {
@@ -2307,7 +2318,7 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
 
         musicList = new ArrayList<>();
         orignalmusicList = new ArrayList<>();
-        Map<Integer, SendMusicListAdapter.AlbumHolder> albumMap = new ArrayMap<>();
+        Map<Long, SendMusicListAdapter.AlbumHolder> albumMap = new ArrayMap<>();
         // From Android 10 (Q), albums are read through the external volume URI; earlier releases
         // use the fixed external content URI.
         Uri albumsUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ?
@@ -2329,7 +2340,7 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
                                 albumCursor.getString(albumNameColumn),
                                 albumCursor.getString(albumArtColumn)
                         );
-                        albumMap.put(albumCursor.getInt(albumIdColumn), albumHolder);
+                        albumMap.put(albumCursor.getLong(albumIdColumn), albumHolder);
                     } while (albumCursor.getCount() > 0 && albumCursor.moveToNext());
                 }
                 albumCursor.close();
@@ -2340,11 +2351,11 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
 
         try {
             if (!albumMap.isEmpty()) {
-                for (Map.Entry<Integer, SendMusicListAdapter.AlbumHolder> entry : albumMap.entrySet()) {
-                    // The album name is passed as a bound argument, so names containing quotes
-                    // need no escaping.
-                    String selection = MediaStore.Audio.Media.ALBUM + "=?";
-                    String[] selectionArgs = {entry.getValue().title};
+                for (Map.Entry<Long, SendMusicListAdapter.AlbumHolder> entry : albumMap.entrySet()) {
+                    // The album id is passed as a bound argument, so albums sharing a title
+                    // are kept apart.
+                    String selection = MediaStore.Audio.Media.ALBUM_ID + "=?";
+                    String[] selectionArgs = {String.valueOf(entry.getKey())};
                     Cursor musicCursor = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, selection, selectionArgs, MediaStore.Audio.Media.DATE_ADDED + " DESC");
                     if (musicCursor != null && musicCursor.moveToFirst()) {
                         int idColumn = musicCursor.getColumnIndex(MediaStore.Audio.Media._ID);
@@ -2367,7 +2378,7 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
                                     musicCursor.getString(artistColumn), musicCursor.getString(titleColumn), extractFolderName(musicCursor.getString(dataColumn)),
                                     musicCursor.getString(mimeTypeColumn), musicCursor.getInt(albumIdColumn), entry.getValue(), musicCursor.getLong(dateTakenColumn) * 1000, musicCursor.getLong(sizeColumn), TimeUtils.getDuration(musicCursor.getLong(durationColumn)), uri);
                             songHolder.setSelectableSelected(true);
-                            totalMediaSize += songHolder.size;
+                            addToTotalMediaSize(songHolder.size);
                             musicTotalSize += songHolder.size;
                             musicList.add(songHolder);
                         } while (musicCursor.moveToNext());
@@ -2435,7 +2446,7 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
                             imageHolder.dateTakenString = String.valueOf(TimeUtils.formatDateTime(NewContentSharingActivity.this, imageHolder.date));
 
                             imageHolder.setSelectableSelected(true);
-                            totalMediaSize += imageHolder.size;
+                            addToTotalMediaSize(imageHolder.size);
                             imageTotalSize += imageHolder.size;
                             imagesList.add(imageHolder);
                         } while (cursor.moveToNext());
@@ -2455,6 +2466,10 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
         if (contentShareInterface != null) {
             contentShareInterface.itemCount(imagesList.size());
         }
+    }
+
+    private synchronized void addToTotalMediaSize(long size) {
+        totalMediaSize += size;
     }
 
     private static boolean isImageHolderOriginal(SendImageListAdapter.ImageHolder imageHolder) {
@@ -2541,7 +2556,7 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
                                 uri);
                         fileHolder.dateTakenString = String.valueOf(TimeUtils.formatDateTime(NewContentSharingActivity.this, fileHolder.date));
                         fileHolder.setSelectableSelected(true);
-                        totalMediaSize += fileHolder.size;
+                        addToTotalMediaSize(fileHolder.size);
                         fileTotalSize += fileHolder.size;
                         fileList.add(fileHolder);
                     } while (cursor.moveToNext());
@@ -2584,8 +2599,8 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
                 String folderName = cursor.getString(columnIndex);
                 if (!folderList.contains(folderName)) folderList.add(folderName);
             } while (cursor.moveToNext());
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         return folderList;
     }
 
@@ -2617,7 +2632,7 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
                                 cursor.getString(DISPLAY_NAME), cursor.getString(folderNameColumn), cursor.getString(mimeTypeColumn),
                                 cursor.getLong(DurationColumn), cursor.getLong(DateTakenColumn) * 1000, cursor.getLong(sizeColumn), uri);
                         videoHolder.setSelectableSelected(true);
-                        totalMediaSize += videoHolder.size;
+                        addToTotalMediaSize(videoHolder.size);
                         videoTotalSize += videoHolder.size;
                         videosList.add(videoHolder);
                     } while (cursor.moveToNext());
@@ -2659,7 +2674,7 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
             ApplicationListAdapter.PackageHolder holder = new ApplicationListAdapter.PackageHolder(String.valueOf(appInfo.loadLabel(getPackageManager())), appInfo, info.versionName, info.packageName, new File(appInfo.sourceDir));
             if (filterItem(holder)) {
                 holder.setSelectableSelected(true);
-                totalMediaSize += holder.size;
+                addToTotalMediaSize(holder.size);
                 appTotalSize += holder.size;
                 applicationsList.add(holder);
             }
