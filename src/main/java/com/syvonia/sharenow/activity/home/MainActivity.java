@@ -70,6 +70,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class MainActivity extends Activity implements NavigationView.OnNavigationItemSelectedListener {
@@ -277,8 +278,13 @@ public class MainActivity extends Activity implements NavigationView.OnNavigatio
         if (!myDir.exists())
             myDir.mkdir();
 
-        ArrayList<File> files = new ArrayList<>(Arrays.asList(myDir.listFiles()));
-        for (File folder : myDir.listFiles()) if (folder.isDirectory()) files.addAll(Arrays.asList(folder.listFiles()));
+        File[] rootFiles = myDir.listFiles();
+        if (rootFiles == null) return;
+        ArrayList<File> files = new ArrayList<>(Arrays.asList(rootFiles));
+        for (File folder : rootFiles) if (folder.isDirectory()) {
+            File[] subFiles = folder.listFiles();
+            if (subFiles != null) files.addAll(Arrays.asList(subFiles));
+        }
         for (File file : files) {
             if (file.getName().contains(".json")){
                 // The authority must match the FileProvider declared as package name plus
@@ -526,7 +532,8 @@ public class MainActivity extends Activity implements NavigationView.OnNavigatio
 
         // The history check runs on a worker thread. Only the view update goes back to the UI
         // thread.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService historyExecutor = Executors.newSingleThreadExecutor();
+        historyExecutor.execute(() -> {
             boolean haveHistory = haveHistory();
             runOnUiThread(() -> {
                 if (haveHistory) {
@@ -536,6 +543,7 @@ public class MainActivity extends Activity implements NavigationView.OnNavigatio
                 }
             });
         });
+        historyExecutor.shutdown();
     }
 
     @Override
