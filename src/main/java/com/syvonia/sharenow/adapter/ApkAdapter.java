@@ -2,6 +2,7 @@ package com.syvonia.sharenow.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.PorterDuff;
@@ -55,10 +56,18 @@ public class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.MyViewholder> {
             // cannot be read as a package, which takes the tinted fallback below.
             PackageInfo packageInfo = context.getPackageManager().getPackageArchiveInfo(applicationsList.get(position).getFilePath(), 0);
             if (packageInfo != null && packageInfo.packageName != null) {
-                // The icon is looked up by package name among installed apps. If the archive's
-                // package is not installed, this throws NameNotFoundException and the catch
-                // applies the same tint.
-                Drawable drawable = context.getPackageManager().getApplicationIcon(packageInfo.packageName);
+                // The icon is loaded from the archive itself. Without its application info, the icon
+                // is looked up by package name among installed apps; if that package is not installed,
+                // this throws NameNotFoundException and the catch applies the same tint.
+                ApplicationInfo appInfo = packageInfo.applicationInfo;
+                Drawable drawable;
+                if (appInfo != null) {
+                    appInfo.sourceDir = applicationsList.get(position).getFilePath();
+                    appInfo.publicSourceDir = applicationsList.get(position).getFilePath();
+                    drawable = appInfo.loadIcon(context.getPackageManager());
+                } else {
+                    drawable = context.getPackageManager().getApplicationIcon(packageInfo.packageName);
+                }
                 viewholder.imageView.setImageDrawable(drawable);
             } else {
                 // Without parsed package info, the layout's own image is kept and tinted with
