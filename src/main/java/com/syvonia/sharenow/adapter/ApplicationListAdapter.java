@@ -113,7 +113,7 @@ public class ApplicationListAdapter extends GroupEditableListAdapter<Application
          * Sent as "label_version.apk", read from the installed APK file.
          */
         public PackageHolder(String friendlyName, ApplicationInfo appInfo, String version, String packageName, File executableFile) {
-            super(packageName.hashCode(), friendlyName, friendlyName + "_" + version + ".apk",
+            super(packageName.hashCode(), friendlyName, friendlyName + "_" + (version == null ? "" : version) + ".apk",
                     "application/vnd.android.package-archive", executableFile.lastModified(),
                     executableFile.length(), Uri.fromFile(executableFile));
             this.appInfo = appInfo;
