@@ -89,11 +89,11 @@ class MediaFolderAdapter(
                 // Folder count changes by one only when the folder goes from none to all selected or back
                 var i = 0
                 i = if (selectedCount == size || selectedCount == 0) if (!allSelected) -1 else 1 else 0
-                // Shows the new state at once, before the item flags change on the IO thread.
+                // Shows the new state at once, before the item flags change below.
                 // Passing 0 shows "0 / total" with the unchecked icon when deselecting.
                 updateSelectionViews(R.string._image, allSelected, size.toLong(), 0, bind)
-                CoroutineScope(Dispatchers.Main).launch {
-                    withContext(Dispatchers.IO) {
+                CoroutineScope(Dispatchers.Main.immediate).launch {
+                    withContext(Dispatchers.Main.immediate) {
                         val mediaItemsSize: Int
                         if (allSelected) {
                             // Updating the captured count lets the next click's folder delta see
@@ -158,8 +158,8 @@ class MediaFolderAdapter(
                 // toggle.
                 i = if (selectedCount == size || selectedCount == 0) if (!allSelected) -1 else 1 else 0
                 updateSelectionViews(R.string._video, allSelected, size.toLong(), 0, bind)
-                CoroutineScope(Dispatchers.Main).launch {
-                    withContext(Dispatchers.IO) {
+                CoroutineScope(Dispatchers.Main.immediate).launch {
+                    withContext(Dispatchers.Main.immediate) {
                         val mediaItemsSize: Int
                         if (allSelected) {
                             selectedCount = size
@@ -206,8 +206,8 @@ class MediaFolderAdapter(
                 var i = 0
                 i = if (selectedCount == size || selectedCount == 0) if (!allSelected) -1 else 1 else 0
                 updateSelectionViews(R.string._music, allSelected, size.toLong(), 0, bind)
-                CoroutineScope(Dispatchers.Main).launch {
-                    withContext(Dispatchers.IO) {
+                CoroutineScope(Dispatchers.Main.immediate).launch {
+                    withContext(Dispatchers.Main.immediate) {
                         val mediaItemsSize: Int
                         if (allSelected) {
                             selectedCount = size
