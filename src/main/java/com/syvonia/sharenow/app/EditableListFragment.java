@@ -121,6 +121,7 @@ public abstract class EditableListFragment<T extends GroupEditableListAdapter.Gr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mRecyclerView.setAdapter(null);
         mRecyclerView = null;
         mEmptyBinding = null;
     }
