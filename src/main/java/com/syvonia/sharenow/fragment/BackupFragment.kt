@@ -99,11 +99,12 @@ class BackupFragment : Fragment() {
         val executorService: ExecutorService = Executors.newSingleThreadExecutor()
         executorService.execute {
             val haveHistory = haveHistory()
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
                 // Check if the binding is initialized before accessing its properties
                 binding?.btnContentHistory?.visibility = if (haveHistory) View.VISIBLE else View.GONE
             }
         }
+        executorService.shutdown()
     }
 
     /**
