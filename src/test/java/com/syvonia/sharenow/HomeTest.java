@@ -94,6 +94,17 @@ public class HomeTest {
     }
 
     @Test
+    public void aLogWithNothingCountedLeavesTheSecondHomeCardsShown() throws Exception {
+        File today = new File(Environment.getExternalStorageDirectory(), "Fast Share/" + AppUtils.currentDate() + "/smart_share_root_receive");
+        today.mkdirs();
+        write(new File(today, "info.txt"), "From");
+        write(new File(today, "smart_share_text.txt"), "device:Pixel,Images:0,Files:0");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(1500);
+        assertEquals(View.GONE, main.findViewById(R.id.history_layout).getVisibility());
+    }
+
+    @Test
     public void homeCardsAndDrawerItemsReachTheirScreens() throws Exception {
         File log = new File(Environment.getExternalStorageDirectory(), "Fast Share/2024-05-01/smart_share_root_send");
         log.mkdirs();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -67,6 +68,7 @@ public class HomeFragment extends Fragment implements TitleSupport, Communicatio
     private Dialog driveDialog;
     private Activity mActivity;
     private Backup backup;
+    private Drawable defaultTransferIcon;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -87,6 +89,7 @@ public class HomeFragment extends Fragment implements TitleSupport, Communicatio
         // The dialog is built once per view and only shown later by showDriveDialog().
         selectDriveDialog();
         initListeners();
+        defaultTransferIcon = binding.transferImage.getDrawable();
         CommunicationService.setTransferListener(this);
 
         if (RemoteConfigUtils.INSTANCE.getNativeAdValue() == 1) {
@@ -197,6 +200,12 @@ public class HomeFragment extends Fragment implements TitleSupport, Communicatio
     }
 
     @Override
+    public void onDestroyView() {
+        CommunicationService.setTransferListener(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public CharSequence getTitle(Context context) {
         return context.getString(R.string.text_home);
     }
@@ -248,10 +257,10 @@ public class HomeFragment extends Fragment implements TitleSupport, Communicatio
             // Entries are comma separated "key:value" pairs
             String[] rows = contentGenerated.split(",");
 
-            // The fourth entry can carry the file's trailing newline, which is stripped here.
-            if (rows.length > 3) {
-                if (rows[3].split(":")[1].contains("\n")) {
-                    rows[3] = rows[3].replace("\n", "");
+            // The last entry can carry the file's trailing newline, which is stripped here.
+            if (rows.length > 0) {
+                if (rows[rows.length - 1].contains("\n")) {
+                    rows[rows.length - 1] = rows[rows.length - 1].replace("\n", "");
                 }
             }
 
@@ -429,9 +438,12 @@ public class HomeFragment extends Fragment implements TitleSupport, Communicatio
                     binding.transferTime.setText("ETA : " + etaTime);
                     binding.transferProgress.setProgress(val);
 
-                    // Only the "Data Sending" title changes the icon, to the upward arrow.
+                    // The "Data Sending" title shows the upward arrow; other titles restore the
+                    // layout's original icon.
                     if (progressTitle.equals("Data Sending")) {
                         binding.transferImage.setImageResource(R.drawable.ic_arrow_up);
+                    } else {
+                        binding.transferImage.setImageDrawable(defaultTransferIcon);
                     }
 
                     // The listener is replaced on every update, so a tap opens the transfer list
