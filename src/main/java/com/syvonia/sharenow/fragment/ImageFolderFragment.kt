@@ -23,6 +23,7 @@ import com.syvonia.sharenow.util.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,6 +47,7 @@ class ImageFolderFragment : Fragment(), OnRecyclerItemClick {
     lateinit var binding: FragmentImageFolderBinding
     var mAdapter: MediaFolderAdapter? = null
     private var currentPosition = 0
+    private var loadJob: Job? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -78,14 +80,12 @@ class ImageFolderFragment : Fragment(), OnRecyclerItemClick {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Grouping and summing run on IO. Adapter and view changes switch to Main below.
-        CoroutineScope(Dispatchers.IO).launch {
-            totalFolder = 0
-            selectedFolder = 0
-            folderList?.clear()
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
+            var selectedCount = 0
+            val builtFolders = ArrayList<Any>()
             val groupedMedia = dataList?.groupBy { it.albumName }
-            totalMediaBytes = dataList?.sumOf { it.size } ?: 0L
-            totalMediaSize = AppUtils.bytesToString(totalMediaBytes)
-            selectedMediaBytes =
+            val totalBytes = dataList?.sumOf { it.size } ?: 0L
+            val selectedBytes =
                 dataList?.filter { it.isSelectableSelected() }?.sumOf { it.size } ?: 0L
 
             // Entries with a null album name add no folder entry.
@@ -94,14 +94,21 @@ class ImageFolderFragment : Fragment(), OnRecyclerItemClick {
                 val isSelected = imageList.any { it.isSelectableSelected() }
                 if (key != null) {
                     if (imageList.isNotEmpty()) {
-                        folderList?.add(SendImageListAdapter.ImageDataHolder(key, isSelected, imageList))
+                        builtFolders.add(SendImageListAdapter.ImageDataHolder(key, isSelected, imageList))
                     }
                 }
-                if (isSelected) {
-                    selectedFolder += 1
+                if (key != null && isSelected) {
+                    selectedCount += 1
                 }
             }
             withContext(Dispatchers.Main) {
+                totalFolder = 0
+                folderList?.clear()
+                folderList?.addAll(builtFolders)
+                totalMediaBytes = totalBytes
+                totalMediaSize = AppUtils.bytesToString(totalBytes)
+                selectedMediaBytes = selectedBytes
+                selectedFolder = selectedCount
                 folderList?.let { list ->
                     totalFolder = list.size
                     mActivity?.run {
@@ -138,6 +145,12 @@ class ImageFolderFragment : Fragment(), OnRecyclerItemClick {
 
         }
 
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     fun calculateBandwidth(bandwidthBpsResult: (Double) -> Unit) {
