@@ -47,11 +47,14 @@ public class SmsFragment extends Fragment {
 
     private static final String TAG = "SmsFragment";
     private static final String CALL_BACKUP_PREFIX = "Call_";
+    private static final String KEY_PENDING_CALL_LOGS = "pending_call_logs";
+    private static final String KEY_PENDING_SMS = "pending_sms";
 
     private ArrayList<Application> smsArrayList = new ArrayList<>();
     private ProgressDialog progressDialog;
     private RestoreBackup restoreBackup;
     private File pendingCallLogs;
+    private File pendingSms;
 
     public interface SmsListener {
         void restoreSms(String path);
@@ -75,7 +78,11 @@ public class SmsFragment extends Fragment {
     private final ActivityResultLauncher<Intent> smsRoleLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (isDefaultSmsApp()) {
-                    restoreBackup.initRestoreProcess();
+                    if (restoreBackup == null) {
+                        restore(pendingSms);
+                    } else {
+                        restoreBackup.initRestoreProcess();
+                    }
                 } else {
                     ToastUtils.showToast(requireActivity(), getString(R.string.sms_restore_needs_default_app));
                 }
@@ -89,6 +96,24 @@ public class SmsFragment extends Fragment {
                     ToastUtils.showToast(requireActivity(), getString(R.string.call_restore_needs_permission));
                 }
             });
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String callLogs = savedInstanceState.getString(KEY_PENDING_CALL_LOGS);
+            if (callLogs != null) pendingCallLogs = new File(callLogs);
+            String sms = savedInstanceState.getString(KEY_PENDING_SMS);
+            if (sms != null) pendingSms = new File(sms);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (pendingCallLogs != null) outState.putString(KEY_PENDING_CALL_LOGS, pendingCallLogs.getPath());
+        if (pendingSms != null) outState.putString(KEY_PENDING_SMS, pendingSms.getPath());
+    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -138,6 +163,7 @@ public class SmsFragment extends Fragment {
         if (file.getName().startsWith(CALL_BACKUP_PREFIX)) {
             restoreBackup.restoreClicked(null, file);
         } else {
+            pendingSms = file;
             restoreBackup.restoreClicked(file, null);
         }
     }
