@@ -22,6 +22,7 @@ import com.syvonia.sharenow.interfaces.TransferSelectionListener
 import com.syvonia.sharenow.util.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -43,6 +44,7 @@ class VideoFolderFragment : Fragment(), OnRecyclerItemClick {
     internal var totalFolder: Int = 0
     internal var mActivity: AppCompatActivity? = null
     private var currentPosition: Int = 0
+    private var loadJob: Job? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -71,12 +73,11 @@ class VideoFolderFragment : Fragment(), OnRecyclerItemClick {
         super.onViewCreated(view, savedInstanceState)
         // Grouping and summing run on the IO dispatcher. Only the adapter and view setup switch to
         // Main.
-        CoroutineScope(Dispatchers.IO).launch {
-            // Counters and the folder list are reset so that a second onViewCreated does not add
-            // onto earlier results.
-            totalFolder = 0
-            selectedFolder = 0
-            folderList?.clear()
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
+            // Results are built locally and replace the counters and the folder list on Main, so
+            // that a second onViewCreated does not add onto earlier results.
+            val folders = ArrayList<Any>()
+            var selectedFolders = 0
             // Group videos by album name, keeping first-seen order
             val imageListsByAlbumName: MutableMap<String?, ArrayList<VideoHolder>?> = LinkedHashMap()
             for (holder in dataList.orEmpty()) {
@@ -88,9 +89,8 @@ class VideoFolderFragment : Fragment(), OnRecyclerItemClick {
                 imageList?.add(holder)
             }
             // Totals cover every video in dataList, including those whose albumName is null.
-            totalMediaBytes = dataList.orEmpty().sumOf { it.size }
-            totalMediaSize = AppUtils.bytesToString(totalMediaBytes)
-            selectedMediaBytes = dataList.orEmpty()
+            val mediaBytes = dataList.orEmpty().sumOf { it.size }
+            val selectedBytes = dataList.orEmpty()
                 .filter {
                     it.isSelectableSelected()
                 }
@@ -102,19 +102,26 @@ class VideoFolderFragment : Fragment(), OnRecyclerItemClick {
                 val isSelected: Boolean = albumList?.any { it.isSelectableSelected() } ?: false
                 // Albums with a null name get no folder row.
                 if (key != null && albumList?.isNotEmpty() == true) {
-                    folderList?.add(
+                    folders.add(
                         VideoDataHolder(
                             key,
                             isSelected,
                             albumList
                         )
                     )
-                }
-                if (isSelected) {
-                    selectedFolder += 1
+                    if (isSelected) {
+                        selectedFolders += 1
+                    }
                 }
             }
             withContext(Dispatchers.Main) {
+                totalMediaBytes = mediaBytes
+                totalMediaSize = AppUtils.bytesToString(mediaBytes)
+                selectedMediaBytes = selectedBytes
+                selectedFolder = selectedFolders
+                totalFolder = 0
+                folderList?.clear()
+                folderList?.addAll(folders)
                 folderList?.let { list ->
                     totalFolder = list.size
                     mActivity?.apply {
@@ -134,6 +141,12 @@ class VideoFolderFragment : Fragment(), OnRecyclerItemClick {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     override fun onItemClick(position: Int) {
