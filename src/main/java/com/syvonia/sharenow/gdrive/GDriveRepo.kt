@@ -48,7 +48,7 @@ class GDriveRepo {
         fileType: String
     ) {
         // The folder must exist before the upload because its id becomes the upload parent. With
-        // no helper the chain is skipped, so no toast is shown and no dialog is dismissed.
+        // no helper an error is shown and the dialog is dismissed.
         driveServiceHelper?.createFolderIfNotExist(uId, fileType, "")
             ?.addOnSuccessListener { googleDriveFileHolder ->
                 Log.d(TAG, "saveToGDrive: $googleDriveFileHolder")
@@ -59,6 +59,10 @@ class GDriveRepo {
                 showLongToastError("Backup uploading failed, we will try to upload it again at later time, ")
                 dismissProgressDialog()
                 FirebaseCrashlytics.getInstance().recordException(e)
+            }
+            ?: run {
+                showLongToastError("Backup uploading failed, we will try to upload it again at later time, ")
+                dismissProgressDialog()
             }
 
     }
@@ -95,6 +99,7 @@ class GDriveRepo {
         ).child(
             googleDriveFileHolder.name.toString()
                 .replace(".", "-")
+                .replace(Regex("[#\$\\[\\]/]"), "-")
         ).setValue(googleDriveFileHolder)
             .addOnSuccessListener {
                 Log.d(
