@@ -2,12 +2,14 @@ package com.syvonia.sharenow;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.net.Uri;
@@ -105,12 +107,21 @@ public class DriveTest {
         Service service = Robolectric.buildService(FileUploadingService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
         Intent cancel = shadowOf(shadowOf(service).getLastForegroundNotification().actions[0].actionIntent).getSavedIntent();
         Activity confirm = Robolectric.buildActivity(DriveSharingActivity.class, cancel).setup().get();
+        Phone.run(5000, ((FileUploadingService) service)::isImageFolderCreated);    // the first item's upload is under way
         ShadowDialog.getLatestDialog().findViewById(R.id.rlContinueBtn).performClick();
         Phone.run(5000, () -> text(confirm, R.id.tv_images_counter).equals("1/3"));
         Phone.run(500, () -> false);
         assertEquals("1/3", text(confirm, R.id.tv_images_counter));
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertEquals(1, driveFolder.getRoot().list().length);    // the Drive holds one file's bytes
+    }
+
+    @Test
+    public void theUploadServiceMakesItsChannelWithNotificationsTurnedOff() {
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        Robolectric.buildService(FileUploadingService.class).create();
+        assertNotNull(notifications.getNotificationChannel("channel_id_upload"));    // startForeground needs it
     }
 
     @Test

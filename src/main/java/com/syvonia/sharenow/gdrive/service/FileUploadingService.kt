@@ -58,8 +58,8 @@ class FileUploadingService : Service() {
     private var isMusicUploaded = false
     private var isFileUploaded = false
     /**
-     * Set by the stop broadcast; checked in callRecursive so that no further item is started after
-     * a stop.
+     * Set by the stop broadcast; checked in callRecursive and in the folder callback so that no
+     * further item is started after a stop.
      */
     var isServiceStop = false
     private lateinit var notificationManager: NotificationManager
@@ -158,9 +158,7 @@ class FileUploadingService : Service() {
             channel.setSound(null, null);
             channel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE;
             notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            if (notificationManager.areNotificationsEnabled()) {
-                notificationManager.createNotificationChannel(channel)
-            }
+            notificationManager.createNotificationChannel(channel)
         }
     }
 
@@ -234,6 +232,7 @@ class FileUploadingService : Service() {
      */
     private fun createFolderCallBack(driveServiceHelper1: DriveServiceHelper?, uId: String, mimeType: String, index: Int, type: String) {
         driveServiceHelper1?.createFolderIfNotExist(uId, mimeType, type)?.addOnSuccessListener {
+            if (isServiceStop) return@addOnSuccessListener
             when (index) {
                 1 -> {
                     contactFolderId = it.folderId.toString()
@@ -261,7 +260,7 @@ class FileUploadingService : Service() {
                     createCloudFolders()
                 }
             }
-        }
+        }?.addOnFailureListener { stopSelf() } ?: stopSelf()
     }
 
     /**
