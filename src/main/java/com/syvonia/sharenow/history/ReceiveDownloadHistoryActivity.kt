@@ -26,8 +26,10 @@ import java.io.IOException
 import java.util.Random
 import java.util.concurrent.Executors
 import kotlin.io.deleteRecursively
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -42,6 +44,8 @@ class ReceiveDownloadHistoryActivity : Activity(),HistoryDateAdapter.OnItemClick
     var isDeleteFile = false
     lateinit var backupFolder: File
     private val idSet = mutableSetOf<Int>()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private var pendingDeletes = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,8 +89,14 @@ class ReceiveDownloadHistoryActivity : Activity(),HistoryDateAdapter.OnItemClick
 
 
 
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
     fun getHistoryList(appFolder:String){
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             applicationArrayList = getFoldersFromPath(appFolder)
             // Only folders whose history file is readable and not blank remain in
             // applicationArrayList.
@@ -123,6 +133,7 @@ class ReceiveDownloadHistoryActivity : Activity(),HistoryDateAdapter.OnItemClick
                 }
             }
         }
+        executor.shutdown()
 
 
     }
@@ -186,9 +197,10 @@ class ReceiveDownloadHistoryActivity : Activity(),HistoryDateAdapter.OnItemClick
             if (backupFolder.exists()) {
                 val folder = File(backupFolder.absolutePath + "/" + deleteList[i].name)
                 binding.progressBar.visibility = View.VISIBLE
-                // Each selected folder is deleted in its own coroutine. Every one of them clears
-                // deleteList and reloads the list when it finishes.
-                GlobalScope.launch {
+                // Each selected folder is deleted in its own coroutine. The last one to finish
+                // clears deleteList and reloads the list.
+                pendingDeletes++
+                scope.launch {
                     deleteFolderWithCoroutines(folder.absolutePath)
                 }
             }
@@ -218,11 +230,13 @@ class ReceiveDownloadHistoryActivity : Activity(),HistoryDateAdapter.OnItemClick
             withContext(Dispatchers.Main) {
                 // This runs on the main thread because it touches views and the list that the
                 // adapter shows.
+                if (--pendingDeletes > 0) return@withContext
                 AdsManager.getInstance().showInterstitial(this@ReceiveDownloadHistoryActivity) { }
                     binding.progressBar.visibility = View.GONE
                     binding.topView.visibility = View.GONE
                     binding.llivDelete.visibility = View.GONE
                     deleteList.clear()
+                    totalCount = 0
                     // Starts from a new list, then reloads from disk so the screen shows what
                     // deletion actually left.
                     applicationArrayList = ArrayList()
@@ -301,13 +315,14 @@ class ReceiveDownloadHistoryActivity : Activity(),HistoryDateAdapter.OnItemClick
         val stringBuilder = StringBuilder()
         try {
             val br = BufferedReader(FileReader(file))
-            var line: String?=null
-            // readLine strips line endings, so each line gets '\n' back. A two-line file gives
-            // "a\nb\n".
-            while ((br.readLine().also { line = it }) != null) {
-                stringBuilder.append(line).append('\n')
+            br.use {
+                var line: String?=null
+                // readLine strips line endings, so each line gets '\n' back. A two-line file gives
+                // "a\nb\n".
+                while ((br.readLine().also { line = it }) != null) {
+                    stringBuilder.append(line).append('\n')
+                }
             }
-            br.close()
             return stringBuilder.toString()
         } catch (e: IOException) {
         }
