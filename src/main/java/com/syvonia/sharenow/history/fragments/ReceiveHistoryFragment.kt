@@ -105,7 +105,8 @@ class ReceiveHistoryFragment : Fragment(), HistoryDateAdapter.OnItemClickListene
                 )
             }
 
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
+                if (!isAdded) return@runOnUiThread
 
                 if (applicationArrayList.isNotEmpty()) {
                     binding.tvNoHistory.visibility = View.GONE
@@ -138,6 +139,7 @@ class ReceiveHistoryFragment : Fragment(), HistoryDateAdapter.OnItemClickListene
 
             }
         }
+        executor.shutdown()
     }
 
     private fun getFoldersFromPath(path: String): ArrayList<HistoryModel> {
@@ -207,6 +209,7 @@ class ReceiveHistoryFragment : Fragment(), HistoryDateAdapter.OnItemClickListene
     }
 
     private fun deleteHistories() {
+        val folderPaths = ArrayList<String>()
         for (index in deleteList.indices) {
             val rootPath = Environment.getExternalStorageDirectory().absolutePath
             val appFolder = File("$rootPath/Fast Share")
@@ -215,15 +218,32 @@ class ReceiveHistoryFragment : Fragment(), HistoryDateAdapter.OnItemClickListene
                 val folderToDelete =
                     File(appFolder.absolutePath + "/" + deleteList[index].name)
                 binding.progressBar.visibility = View.VISIBLE
-                // One coroutine per selected folder; each one reloads the whole list when it
-                // finishes, so selecting three folders reloads three times.
-                GlobalScope.launch {
-                    deleteFolderWithCoroutines(folderToDelete.absolutePath)
-
-                }
+                // Paths are collected here; one coroutine deletes them all and reloads the list
+                // once when it finishes.
+                folderPaths.add(folderToDelete.absolutePath)
 
             }
 
+        }
+        if (folderPaths.isNotEmpty()) {
+            GlobalScope.launch {
+                for (path in folderPaths) {
+                    deleteFolderWithCoroutines(path)
+                }
+                // Views may only be touched on the main thread, so the UI reset and the reload
+                // switch back to it.
+                withContext(Dispatchers.Main) {
+                    binding.progressBar.visibility = View.GONE
+                    binding.topView.visibility = View.GONE
+                    binding.llivDelete.visibility = View.GONE
+                    deleteList.clear()
+                    totalCount = 0
+                    // A fresh list so the reload starts from empty instead of adding to stale entries.
+                    applicationArrayList =  ArrayList()
+                    getHistoryList(appFolder.absolutePath)
+
+                }
+            }
         }
 
 
@@ -244,18 +264,6 @@ class ReceiveHistoryFragment : Fragment(), HistoryDateAdapter.OnItemClickListene
                 if (file.exists()) {
                     file.deleteRecursively()
                 }
-            }
-            // Views may only be touched on the main thread, so the UI reset and the reload switch
-            // back to it.
-            withContext(Dispatchers.Main) {
-                binding.progressBar.visibility = View.GONE
-                binding.topView.visibility = View.GONE
-                binding.llivDelete.visibility = View.GONE
-                deleteList.clear()
-                // A fresh list so the reload starts from empty instead of adding to stale entries.
-                applicationArrayList =  ArrayList()
-                getHistoryList(appFolder.absolutePath)
-
             }
         }
     }
@@ -346,14 +354,15 @@ class ReceiveHistoryFragment : Fragment(), HistoryDateAdapter.OnItemClickListene
 
         try {
             val br = BufferedReader(FileReader(receiveFile))
-            var line: String?
-            while (br.readLine().also { line = it } != null) {
-                // Every line gets a trailing newline, so a one-line file "abc" comes back as
-                // "abc\n".
-                text.append(line)
-                text.append('\n')
+            br.use {
+                var line: String?
+                while (br.readLine().also { line = it } != null) {
+                    // Every line gets a trailing newline, so a one-line file "abc" comes back as
+                    // "abc\n".
+                    text.append(line)
+                    text.append('\n')
+                }
             }
-            br.close()
             return text.toString()
         } catch (_: IOException) {
         }
