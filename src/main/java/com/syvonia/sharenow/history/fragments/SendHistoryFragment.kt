@@ -82,20 +82,23 @@ class SendHistoryFragment : Fragment(), HistoryDateAdapter.OnItemClickListener {
     fun getHistoryList(path: String) {
         // Each call starts its own single-thread executor, so disk scanning and file reads run off
         // the main thread.
-        Executors.newSingleThreadExecutor().execute {
-            applicationArrayList = getFoldersFromPath(path)
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
+            val historyList = getFoldersFromPath(path)
             val removeList = ArrayList<HistoryModel>()
-            // initHistory removes entries from applicationArrayList, so the names are walked over
+            // initHistory removes entries from historyList, so the names are walked over
             // a separate copy; removing from the list being indexed would shift later entries and
             // skip them.
-            removeList.addAll(applicationArrayList)
+            removeList.addAll(historyList)
             val size = removeList.size
             for (i in 0..<size) {
-                initHistory(removeList[i].name, applicationArrayList)
+                initHistory(removeList[i].name, historyList)
             }
             // Views may only be touched on the main thread, so results are posted back to the
             // activity.
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
+                if (!isAdded) return@runOnUiThread
+                applicationArrayList = historyList
                 if (applicationArrayList.isNotEmpty()) {
                     binding.tvNoHistory.visibility = View.GONE
                     binding.recyclerView.visibility = View.VISIBLE
@@ -120,6 +123,7 @@ class SendHistoryFragment : Fragment(), HistoryDateAdapter.OnItemClickListener {
                 }
             }
         }
+        executor.shutdown()
     }
 
     private fun getFoldersFromPath(path: String): ArrayList<HistoryModel> {
@@ -150,12 +154,14 @@ class SendHistoryFragment : Fragment(), HistoryDateAdapter.OnItemClickListener {
     }
 
     private fun generateRandomId(random: Random): Long {
-        var id: Int
-        do {
-            id = random.nextInt()
-        } while (idSet.contains(id))
-        idSet.add(id)
-        return id.toLong()
+        synchronized(idSet) {
+            var id: Int
+            do {
+                id = random.nextInt()
+            } while (idSet.contains(id))
+            idSet.add(id)
+            return id.toLong()
+        }
     }
 
     /**
@@ -302,12 +308,13 @@ class SendHistoryFragment : Fragment(), HistoryDateAdapter.OnItemClickListener {
             val text = StringBuilder()
             try {
                 val br = BufferedReader(FileReader(file))
-                var line: String?
-                while (br.readLine().also { line = it } != null) {
-                    text.append(line)
-                    text.append('\n')
+                br.use {
+                    var line: String?
+                    while (br.readLine().also { line = it } != null) {
+                        text.append(line)
+                        text.append('\n')
+                    }
                 }
-                br.close()
             } catch (e: IOException) {
             }
             text.toString()
