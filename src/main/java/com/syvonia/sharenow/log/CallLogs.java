@@ -177,7 +177,13 @@ public class CallLogs {
         // call logs.
         backupProcess = BackupProcess.Start;
         backup = new Backup();
-        startBackupProcess();
+        Cursor cursor = context.getContentResolver().query(android.provider.CallLog.Calls.CONTENT_URI,
+                null, null, null, null);
+        if (cursor != null) {
+            backupCallLogs(cursor);
+        } else {
+            startBackupProcess();
+        }
     }
 
     /**
@@ -196,8 +202,8 @@ public class CallLogs {
 
     }
     private void finalizeBackupProcess() {
-        // The JSON reflects whatever backup holds at this moment, which is the fresh empty object
-        // when reached through initializePreRequisiteAndStartBackupProcess.
+        // The JSON reflects whatever backup holds at this moment, which is the call logs collected
+        // by backupCallLogs when reached through initializePreRequisiteAndStartBackupProcess.
         String s = new GsonBuilder().setPrettyPrinting().create().toJson(backup);
         String baseDir = Environment.getExternalStorageDirectory().getAbsolutePath();
         File fastShareDir = new File(baseDir + "/Fast Share");
@@ -215,8 +221,11 @@ public class CallLogs {
             // FileOutputStream overwrites any existing file with the same name.
             fos = new FileOutputStream(backupFile);
             // getBytes uses the platform default charset.
-            fos.write(s.getBytes());
-            fos.close();
+            try {
+                fos.write(s.getBytes());
+            } finally {
+                fos.close();
+            }
 
         }
         catch (FileNotFoundException e) {
@@ -249,18 +258,19 @@ public class CallLogs {
             // Observers run later on the main thread, so they already see the updated callCount.
             status.postValue("count");
             callCount = 0;
+            cursor.close();
             return false;
         }
         status.postValue("count");
         callCount = cursor.getCount();
+        cursor.close();
         return true;
     }
 
     public static String getCurrentDateTime() {
         Calendar calendar = Calendar.getInstance();
-        // hh is the 12-hour field and no AM/PM marker is written, so times twelve hours apart
-        // format identically.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US);
+        // HH is the 24-hour field, so times twelve hours apart format differently.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         return dateFormat.format(calendar.getTime());
     }
 
