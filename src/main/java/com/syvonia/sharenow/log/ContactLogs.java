@@ -35,6 +35,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -116,17 +117,25 @@ public class ContactLogs {
         // The contacts query runs off the main thread. The lists are read and the file is written
         // back on the UI thread only after startBackupProcess has returned, so contactCount sees
         // the finished list.
-        Executors.newSingleThreadExecutor().execute(() -> {
-            startBackupProcess();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
+            final ArrayList<Contact> contacts;
+            synchronized (this) {
+                contactArrayList.clear();
+                contactHolderArrayList.clear();
+                startBackupProcess();
+                contacts = new ArrayList<>(contactArrayList);
+            }
             activity.runOnUiThread(() -> {
-                backup.setContacts(contactArrayList);
+                backup.setContacts(contacts);
                 backup.setCallLogs(new ArrayList<>());
                 backup.setMessages(new ArrayList<>());
-                contactCount = contactArrayList.size();
+                contactCount = contacts.size();
                 status.postValue("count");
                 initializePreRequisiteAndStartBackupProcess();
             });
         });
+        executor.shutdown();
     }
 
     /**
@@ -144,12 +153,13 @@ public class ContactLogs {
         HashSet<String> nameSet = new HashSet<>();
 
         SendContactsListAdapter.ContactHolder contactHolder = null;
+        Cursor cursor = null, phoneCursor = null;
         try {
             String phoneNumber, displayName, id, mimetype;
             long contactsLastUpdatedTimestamp;
             Uri uriContact = null;
             ContentResolver contentResolver = context.getContentResolver();
-            Cursor cursor = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
+            cursor = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
             if ((cursor != null ? cursor.getCount() : 0) > 0) {
                 while (cursor.moveToNext()) {
                     id = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
@@ -157,13 +167,15 @@ public class ContactLogs {
                     // Contacts whose HAS_PHONE_NUMBER is 0 are skipped entirely, and no phone
                     // query is made for them.
                     if (cursor.getInt(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER)) > 0) {
-                        Cursor phoneCursor = contentResolver.query(
+                        phoneCursor = contentResolver.query(
                                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                                 ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
                                 new String[]{id}, null);
                         if (phoneCursor != null) {
                             // One list per contact, so its every phone row is kept.
                             phoneNumberModelArrayList = new ArrayList<PhoneNumberModel>();
+                            contactModel = null;
+                            contactHolder = null;
                             while (phoneCursor.moveToNext()) {
                                 phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                                 contactsLastUpdatedTimestamp = phoneCursor
@@ -223,10 +235,12 @@ public class ContactLogs {
                                 Log.i(TAG, "Phone Number: " + phoneNumber);
                             }
                             phoneCursor.close();
-                            // Runs once per contact, after its phone rows, so each contact adds
-                            // one holder and one Contact.
-                            contactHolderArrayList.add(contactHolder);
-                            contactArrayList.add(contactModel);
+                            // Runs once per contact, after its phone rows, so each contact with a
+                            // phone row adds one holder and one Contact.
+                            if (contactModel != null) {
+                                contactHolderArrayList.add(contactHolder);
+                                contactArrayList.add(contactModel);
+                            }
                         }
                     }
                 }
@@ -234,6 +248,9 @@ public class ContactLogs {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (phoneCursor != null && !phoneCursor.isClosed()) phoneCursor.close();
+            if (cursor != null && !cursor.isClosed()) cursor.close();
         }
     }
 
@@ -284,7 +301,7 @@ public class ContactLogs {
 
         mFile = new File(dbFolder, backupFileName + ".json");
 
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(mFile);
             // The platform default charset is used here, and on Android that is UTF-8. This
@@ -299,6 +316,13 @@ public class ContactLogs {
         } catch (IOException e) {
             status.postValue("error");
             Log.e("createBackup()", "Error accessing file: " + e.getMessage());
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
