@@ -52,6 +52,7 @@ public class RestoreBackup {
     private File backupFile;
     private boolean isProcessStart = false,
             isMessageAppEnabled = true;
+    private boolean callLogPermissionMissing = false;
     private TransferInterface listener;
 
     public RestoreBackup(Context context, ProgressDialog progressDialog, Handler handler, TransferInterface listener) {
@@ -62,21 +63,23 @@ public class RestoreBackup {
     }
 
     /**
-     * The order matters. Messages are read first, and only then is isMessageAppEnabled cleared. So
-     * when both files are given, readCalls never starts the restore itself and only loads
-     * backupCalls. A null file leaves its tag at 0, so doInBackground skips that part even if its
+     * The order matters. isMessageAppEnabled is cleared first, and call logs are loaded before
+     * messages are read. So when both files are given, readCalls never starts the restore itself
+     * and only loads backupCalls, which is then in place before readMessages can start the
+     * restore. A null file leaves its tag at 0, so doInBackground skips that part even if its
      * data was loaded earlier.
      */
     public void restoreClicked(File messages, File callLogs) {
         if(messages != null) {
             smsTag = 1;
-            readMessages(messages);
             isMessageAppEnabled = false;
         }
         if(callLogs != null) {
             logsTag = 1;
             readCalls(callLogs);
         }
+        if(messages != null)
+            readMessages(messages);
     }
 
     /**
@@ -199,6 +202,7 @@ public class RestoreBackup {
             protected void onPreExecute() {
                 super.onPreExecute();
                 isProcessStart = true;
+                callLogPermissionMissing = false;
                 progressDialog.show();
             }
 
@@ -229,9 +233,9 @@ public class RestoreBackup {
                 if (!mFolder.exists())
                     mFolder.mkdir();
 
-                Toast.makeText(context, "Data successfully Restored", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, callLogPermissionMissing ? "Call logs could not be restored" : "Data successfully Restored", Toast.LENGTH_SHORT).show();
 
-                handler.obtainMessage(UPDATE_END, "Operation Successful").sendToTarget();
+                handler.obtainMessage(UPDATE_END, callLogPermissionMissing ? "Call logs could not be restored" : "Operation Successful").sendToTarget();
                 // If this app is the default SMS app when the restore ends, the user is asked to
                 // hand that role back to the package saved under "Default Sms App". Any failure to
                 // open that prompt is ignored.
@@ -259,8 +263,10 @@ public class RestoreBackup {
         if (context != null) {
             handler.obtainMessage(UPDATE_MESSAGE_OF_PROGRESS_DIALOG, "Restoring Call Logs. It may take some time. To restore the backup properly don\\'t press home button or close the application.").sendToTarget();
 
-            if (ActivityCompat.checkSelfPermission(context, WRITE_CALL_LOG) != PackageManager.PERMISSION_GRANTED)
+            if (ActivityCompat.checkSelfPermission(context, WRITE_CALL_LOG) != PackageManager.PERMISSION_GRANTED) {
+                callLogPermissionMissing = true;
                 return;
+            }
 
             for (int i = 0; i < backupCalls.getCallLogs().size(); i++) {
                 double currentProgress = ((double) i / backupCalls.getCallLogs().size()) * 100;
