@@ -128,7 +128,7 @@ public class SmsLogs {
 
     private void inputBackupFileName() {
 
-        // The name follows the pattern "Sms_yyyy-MM-dd hh-mm-ss". Colons are swapped for dashes so
+        // The name follows the pattern "Sms_yyyy-MM-dd HH-mm-ss". Colons are swapped for dashes so
         // the name can be used as a file name on external storage.
         backupFileName = "Sms_" + getCurrentDatetime();
         backupFileName = backupFileName.replace(":", "-");
@@ -236,11 +236,10 @@ public class SmsLogs {
                         cursor2.getCount();
 
                     } while (cursor2.moveToNext());
-                    // Closed only after the last row, and only when the cursor had at least one
-                    // row.
-                    cursor2.close();
 
                 }
+                // Closed once all rows have been read, or straight away when it has none.
+                cursor2.close();
 
                 // Process sent sms
                 if (cursor.moveToFirst())
@@ -269,8 +268,8 @@ public class SmsLogs {
                         cursor.getCount();
 
                     } while (cursor.moveToNext());
-                    cursor.close();
                 }
+                cursor.close();
 
                 // Runs on the background thread. finalizeBackupProcess reads backup only after
                 // onPostExecute, which runs on the main thread once this method returns.
@@ -344,6 +343,14 @@ public class SmsLogs {
         } catch (IOException e) {
             status.postValue("error");
             Log.e("createBackup()", "Error accessing file: " + e.getMessage());
+        } finally {
+            if (backupFileStream != null) {
+                try {
+                    backupFileStream.close();
+                } catch (IOException e) {
+                    Log.e("createBackup()", "Error closing file: " + e.getMessage());
+                }
+            }
         }
 
 
@@ -367,12 +374,16 @@ public class SmsLogs {
                 // "count" is posted on both paths so observers know smsCount has been set.
                 status.postValue("count");
                 smsCount = 0;
+                cursor.close();
+                cursor2.close();
                 return false;
             }
         }
 
         status.postValue("count");
         smsCount = cursor.getCount() + cursor2.getCount();
+        cursor.close();
+        cursor2.close();
         return true;
     }
 
@@ -384,7 +395,7 @@ public class SmsLogs {
         Date date = Calendar.getInstance().getTime();
 
         // Get the current date and time.
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US);
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         String formattedDate = df.format(date);
 
         return formattedDate;
