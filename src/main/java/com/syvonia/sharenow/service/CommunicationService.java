@@ -773,6 +773,7 @@ public class CommunicationService extends Service
                 try (OutputStream output = new FileOutputStream(file)) {
                     complete = holder.builder.receive(connection, output, header.getLong("size"));
                 } catch (IOException e) {
+                    file.delete();
                     mNotificationHelper.notifyReceiveError(object);
                     throw e;
                 }
