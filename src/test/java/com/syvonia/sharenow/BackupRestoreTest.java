@@ -100,6 +100,23 @@ public class BackupRestoreTest {
     }
 
     @Test
+    public void aReceivedContactWhoseEmailHasNoTypeIsRestoredWithTheOthers() throws Exception {
+        File received = new File(Environment.getExternalStorageDirectory(), "Fast Share/01 Jan 2025/Contact_backup.json");
+        received.getParentFile().mkdirs();
+        Files.write(received.toPath(), ("{\"contacts\":[{\"contactModel\":{\"displayName\":\"Ann Lee\",\"phoneNumberList\":[{\"phoneNumber\":\"+15550100\",\"phoneType\":\"Mobile\"}]},"
+                + "\"emails\":[{\"email\":\"ann@example.com\"}],\"groups\":{}},"
+                + "{\"contactModel\":{\"displayName\":\"Bo Chen\",\"phoneNumberList\":[{\"phoneNumber\":\"+15550101\",\"phoneType\":\"Mobile\"}]},\"groups\":{}}]}").getBytes());
+        NewContentSharingActivity history = Robolectric.buildActivity(NewContentSharingActivity.class,
+                new Intent().putExtra("history", true).putExtra("date", "01 Jan 2025")).setup().get();
+        idle(() -> false, 3);
+        history.findViewById(R.id.view_contacts_history).performClick();
+        idle(() -> false, 1);
+        restoreButton(history, "Contact_backup.json").performClick();
+        idle(() -> rows(ContactsContract.Contacts.CONTENT_URI, "display_name").size() == 2, 10);
+        assertEquals(List.of("Ann Lee", "Bo Chen"), rows(ContactsContract.Contacts.CONTENT_URI, "display_name"));
+    }
+
+    @Test
     public void messagesAreRestoredAsTheDefaultSmsAppWhichIsHandedBack() throws Exception {
         DeviceProviders.addSms("+15550100", "See you at six", Telephony.Sms.MESSAGE_TYPE_INBOX, 1700000000000L);
         DeviceProviders.addSms("+15550101", "On my way", Telephony.Sms.MESSAGE_TYPE_SENT, 1700000005000L);

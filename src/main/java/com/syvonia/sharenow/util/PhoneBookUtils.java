@@ -68,11 +68,12 @@ public class PhoneBookUtils {
     }
 
     /**
-     * Unlike the other mappers there is no null branch here, so callers must pass a non-null type.
-     * Unmatched labels give TYPE_CUSTOM and are kept as LABEL by the caller.
+     * Null and unmatched labels give TYPE_CUSTOM and are kept as LABEL by the caller.
      */
     private static int getEmailLabelType(String type) {
-        if (type.equalsIgnoreCase("Home")) {
+        if (type == null) {
+            return ContactsContract.CommonDataKinds.Email.TYPE_CUSTOM;
+        } else if (type.equalsIgnoreCase("Home")) {
             return ContactsContract.CommonDataKinds.Email.TYPE_HOME;
         } else if (type.equalsIgnoreCase("Work")) {
             return ContactsContract.CommonDataKinds.Email.TYPE_WORK;
@@ -88,10 +89,12 @@ public class PhoneBookUtils {
     /**
      * Returns -1 rather than a type constant for an unrecognised protocol. insertContacts checks
      * for exactly -1 and then stores the raw string as CUSTOM_PROTOCOL, so the two must stay in
-     * step. There is no null branch, so type must be non-null.
+     * step. A null type also gives -1.
      */
     private static int getIMLabelType(String type) {
-        if (type.equalsIgnoreCase("AIM")) {
+        if (type == null) {
+            return -1;
+        } else if (type.equalsIgnoreCase("AIM")) {
             return ContactsContract.CommonDataKinds.Im.PROTOCOL_AIM;
         } else if (type.equalsIgnoreCase("MSN")) {
             return ContactsContract.CommonDataKinds.Im.PROTOCOL_MSN;
@@ -230,6 +233,7 @@ public class PhoneBookUtils {
             });
 
         });
+        executor.shutdown();
     }
 
     /**
