@@ -5,11 +5,13 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.syvonia.share.now.R;
@@ -23,15 +25,21 @@ public class ToastUtils {
     public static void showTopSnackbar(Context context, @NonNull View view, @NonNull String message, int gravity) {
         Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
         View snackbarView = snackbar.getView();
-        // The cast assumes the snackbar's view sits in a FrameLayout-style parent; any other
-        // LayoutParams type throws ClassCastException.
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) snackbarView.getLayoutParams();
+        // The snackbar's view may sit in a FrameLayout-style parent or in a CoordinatorLayout, so
+        // the LayoutParams type is checked before use.
+        ViewGroup.LayoutParams layoutParams = snackbarView.getLayoutParams();
         // Centering is always added, so a caller passing Gravity.TOP gets top-center and only
         // chooses the vertical edge.
-        layoutParams.gravity = gravity | Gravity.CENTER_HORIZONTAL;
+        if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
+            ((CoordinatorLayout.LayoutParams) layoutParams).gravity = gravity | Gravity.CENTER_HORIZONTAL;
+        } else if (layoutParams instanceof FrameLayout.LayoutParams) {
+            ((FrameLayout.LayoutParams) layoutParams).gravity = gravity | Gravity.CENTER_HORIZONTAL;
+        }
         // The margin equals the status bar height, so a top snackbar starts just below the status
         // bar.
-        layoutParams.topMargin = getStatusBarHeight(context);
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = getStatusBarHeight(context);
+        }
         snackbarView.setLayoutParams(layoutParams);
         snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
         snackbar.show();
