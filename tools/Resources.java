@@ -200,6 +200,9 @@ public class Resources {
         }
         long built = Files.getLastModifiedTime(output).toMillis();
         for (Path input : inputs) {
+            if (!Files.exists(input)) {
+                continue;
+            }
             try (Stream<Path> s = Files.walk(input)) {
                 if (s.anyMatch(p -> p.toFile().lastModified() > built)) {
                     return false;
