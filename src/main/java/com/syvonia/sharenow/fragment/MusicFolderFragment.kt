@@ -21,6 +21,7 @@ import com.syvonia.sharenow.interfaces.TransferSelectionListener
 import com.syvonia.sharenow.util.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -37,6 +38,7 @@ class MusicFolderFragment : Fragment(), OnRecyclerItemClick {
     private var selectedMediaBytes: Long = 0
     var transferSelectionListener: TransferSelectionListener? = null
     private var currentPosition = 0
+    private var loadJob: Job? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -58,12 +60,11 @@ class MusicFolderFragment : Fragment(), OnRecyclerItemClick {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        CoroutineScope(Dispatchers.IO).launch {
-            // Counters and folderList are reset because the view, and this rebuild, can run more
-            // than once per fragment.
-            totalFolder = 0
-            selectedFolder = 0
-            folderList?.clear()
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
+            // Results are built locally and replace the counters and folderList on Main, because
+            // the view, and this rebuild, can run more than once per fragment.
+            val folders = ArrayList<Any>()
+            var selectedFolders = 0
             val folderMap = LinkedHashMap<String?, ArrayList<SongHolder>>()
 
             // Group music files by folder name
@@ -74,21 +75,26 @@ class MusicFolderFragment : Fragment(), OnRecyclerItemClick {
             }
 
             // Calculate total and selected media sizes
-            totalMediaBytes = dataList?.sumOf { it.size } ?: 0
-            totalMediaSize = AppUtils.bytesToString(totalMediaBytes)
+            val mediaBytes = dataList?.sumOf { it.size } ?: 0L
             // For example, selected songs of 2,000 and 3,000 bytes give 5,000.
-            selectedMediaBytes = dataList?.filter { it.isSelectableSelected() }?.sumOf { it.size } ?: 0
+            val selectedBytes = dataList?.filter { it.isSelectableSelected() }?.sumOf { it.size } ?: 0L
 
             folderMap.forEach { (album, musicList) ->
                 val folderSelected = musicList.any { it.isSelectableSelected() }
                 // Songs whose folder is null are grouped but never listed as a folder.
                 album?.let {
-                    if (musicList.isNotEmpty()) folderList?.add(SongDataHolder(it, folderSelected, musicList))
+                    if (musicList.isNotEmpty()) folders.add(SongDataHolder(it, folderSelected, musicList))
+                    if (folderSelected) selectedFolders++
                 }
-                if (folderSelected) selectedFolder++
             }
 
             withContext(Dispatchers.Main) {
+                totalMediaBytes = mediaBytes
+                totalMediaSize = AppUtils.bytesToString(mediaBytes)
+                selectedMediaBytes = selectedBytes
+                selectedFolder = selectedFolders
+                folderList?.clear()
+                folderList?.addAll(folders)
                 val list = folderList ?: return@withContext
                 totalFolder = list.size
                 // Ensure mActivity is still valid before proceeding
@@ -101,6 +107,12 @@ class MusicFolderFragment : Fragment(), OnRecyclerItemClick {
                 updateInfoText()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     override fun onItemClick(position: Int) {
