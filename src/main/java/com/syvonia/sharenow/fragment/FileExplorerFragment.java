@@ -87,6 +87,7 @@ public class FileExplorerFragment extends EditableListFragment<FileExplorerFragm
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mBinding.fragmentFileexplorerPathresolver.setAdapter(null);
         mBinding = null;
     }
 
