@@ -20,7 +20,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -87,7 +86,7 @@ public class DriveSharingActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_drive_sharing);
         AnalyticsManager.getInstance().sendAnalytics("activity_opened", TAG);
-        AdsManager.getInstance().loadNative((FrameLayout) findViewById(R.id.ad_frame), getLayoutInflater(), R.layout.native_ad_layout);
+        AdsManager.getInstance().loadNative(findViewById(R.id.ad_frame), getLayoutInflater(), R.layout.native_ad_layout);
 
         Log.d(TAG, "Images: " + driveImagesList.size() + " | Videos: " + driveVideosList.size() + " | Music: " + driveMusicList.size() + "| Files:" + driveFilesList.size() + "| Contacts:" + driveContactList.size());
 
@@ -121,7 +120,7 @@ public class DriveSharingActivity extends Activity {
         if (previousSignedAccount != null) {
             clGoogleLoginLayout.setVisibility(View.GONE);
             clUploadDataLayout.setVisibility(View.VISIBLE);
-            AdsManager.getInstance().loadNative((FrameLayout) findViewById(R.id.ad_frame), getLayoutInflater(), R.layout.native_ad_layout);
+            AdsManager.getInstance().loadNative(findViewById(R.id.ad_frame), getLayoutInflater(), R.layout.native_ad_layout);
 
             saveToCloud();       //Storing during launch
         } else {
@@ -247,7 +246,7 @@ public class DriveSharingActivity extends Activity {
                 clGoogleLoginLayout.setVisibility(View.GONE);
                 clUploadDataLayout.setVisibility(View.VISIBLE);
                 dialog.dismiss();
-                AdsManager.getInstance().loadNative((FrameLayout) findViewById(R.id.ad_frame), getLayoutInflater(), R.layout.native_ad_layout);
+                AdsManager.getInstance().loadNative(findViewById(R.id.ad_frame), getLayoutInflater(), R.layout.native_ad_layout);
             }
         });
 

@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -98,7 +97,7 @@ public class ContactFragment extends Fragment {
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        AdsManager.getInstance().loadNative((FrameLayout) view.findViewById(R.id.ad_frame), getLayoutInflater(), R.layout.native_ad_layout);
+        AdsManager.getInstance().loadNative(view.findViewById(R.id.ad_frame), getLayoutInflater(), R.layout.native_ad_layout);
 
     }
 

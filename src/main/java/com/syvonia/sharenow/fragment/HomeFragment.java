@@ -391,7 +391,7 @@ public class HomeFragment extends Fragment implements TitleSupport, Communicatio
         try {
             FileInputStream fis = new FileInputStream(file);
             // The buffer is sized from available() and filled by a single read.
-            byte[] buffer = new byte[(int) fis.available()];
+            byte[] buffer = new byte[fis.available()];
             fis.read(buffer);
             fis.close();
 

@@ -166,7 +166,7 @@ class VideoFolderFragment : Fragment(), OnRecyclerItemClick {
             )
             binding.fragmentContainer.visibility = View.VISIBLE
             childFragmentManager.beginTransaction()
-                .replace(R.id.fragmentContainer, mFragment as Fragment).commit()
+                .replace(R.id.fragmentContainer, mFragment).commit()
         }
     }
 
