@@ -322,7 +322,6 @@ public class WelcomeActivity extends Activity {
      * Looks up a drawable by name in this package. Returns 0 when no drawable has that name.
      */
     public int getImage(String imageName) {
-        int drawableResourceId = this.getResources().getIdentifier(imageName, "drawable", this.getPackageName());
-        return drawableResourceId;
+        return this.getResources().getIdentifier(imageName, "drawable", this.getPackageName());
     }
 }
