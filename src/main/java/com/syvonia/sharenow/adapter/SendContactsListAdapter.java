@@ -22,7 +22,7 @@ import com.syvonia.sharenow.widget.GroupEditableListAdapter;
 import java.util.ArrayList;
 
 /**
- * Flat contact list with no header rows: getItemViewType always returns 0, so every row uses
+ * Flat contact list with no header rows: getItemViewType always returns VIEW_TYPE_DEFAULT, so every row uses
  * list_image.
  */
 public class SendContactsListAdapter extends GalleryGroupEditableListAdapter<SendContactsListAdapter.ContactHolder, GroupEditableListAdapter.GroupViewHolder> {
@@ -33,7 +33,7 @@ public class SendContactsListAdapter extends GalleryGroupEditableListAdapter<Sen
     private TransferSelectionListener transferSelectionListener;
 
     public SendContactsListAdapter(Context context, ArrayList<ContactHolder> contactHolderList, TransferSelectionListener transferSelectionListener) {
-        super(context, 111);
+        super(context, GalleryGroupEditableListAdapter.MODE_GROUP_BY_ALBUM);
         this.context = context;
         this.contactHolderList = contactHolderList;
         this.transferSelectionListener = transferSelectionListener;
@@ -143,7 +143,7 @@ public class SendContactsListAdapter extends GalleryGroupEditableListAdapter<Sen
 
     @Override
     public int getItemViewType(int position) {
-        return 0;
+        return VIEW_TYPE_DEFAULT;
     }
 
     @Override
@@ -160,7 +160,7 @@ public class SendContactsListAdapter extends GalleryGroupEditableListAdapter<Sen
          * Constructor used by onGenerateRepresentative for header entries.
          */
         public ContactHolder(String text) {
-            super(100, text);
+            super(VIEW_TYPE_REPRESENTATIVE, text);
         }
 
         public ContactHolder(

@@ -25,7 +25,7 @@ import com.syvonia.sharenow.widget.GroupEditableListAdapter;
 import java.util.ArrayList;
 
 /**
- * Document list that can mix header rows (view type 100) with file rows (view type 0).
+ * Document list that can mix header rows (VIEW_TYPE_REPRESENTATIVE) with file rows (VIEW_TYPE_DEFAULT).
  */
 public class SendDocumentListAdapter extends GalleryGroupEditableListAdapter<SendDocumentListAdapter.FileHolder, GroupEditableListAdapter.GroupViewHolder> {
 
@@ -35,7 +35,7 @@ public class SendDocumentListAdapter extends GalleryGroupEditableListAdapter<Sen
     private TransferSelectionListener transferSelectionListener;
 
     public SendDocumentListAdapter(Context context, ArrayList<FileHolder> imageHolders, TransferSelectionListener transferSelectionListener) {
-        super(context, 111);
+        super(context, GalleryGroupEditableListAdapter.MODE_GROUP_BY_ALBUM);
         this.context = context;
         this.imageHolders = imageHolders;
         this.transferSelectionListener = transferSelectionListener;
@@ -65,9 +65,9 @@ public class SendDocumentListAdapter extends GalleryGroupEditableListAdapter<Sen
 
     @Override
     public GroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // View type 100 comes from getItemViewType for header entries and gets the title layout,
+        // VIEW_TYPE_REPRESENTATIVE comes from getItemViewType for header entries and gets the title layout,
         // whose text view id is passed to the holder. All other types get list_image.
-        if (viewType == 100)
+        if (viewType == VIEW_TYPE_REPRESENTATIVE)
             return new GroupViewHolder(getInflater().inflate(R.layout.layout_list_title, parent, false), R.id.layout_list_title_text);
         else
             return new GroupViewHolder(getInflater().inflate(R.layout.list_image, parent, false));
@@ -81,8 +81,8 @@ public class SendDocumentListAdapter extends GalleryGroupEditableListAdapter<Sen
 
     @Override
     public int getItemViewType(int position) {
-        // Rows with representativeText are headers (100). All others are files (0).
-        return imageHolders.get(position).representativeText != null ? 100 : 0;
+        // Rows with representativeText are headers (VIEW_TYPE_REPRESENTATIVE). All others are files (VIEW_TYPE_DEFAULT).
+        return imageHolders.get(position).representativeText != null ? VIEW_TYPE_REPRESENTATIVE : VIEW_TYPE_DEFAULT;
     }
 
     @Override
@@ -188,11 +188,11 @@ public class SendDocumentListAdapter extends GalleryGroupEditableListAdapter<Sen
         public String dateTakenString;
 
         /**
-         * Header constructor. The 100 passed here matches the view type getItemViewType returns
+         * Header constructor. The VIEW_TYPE_REPRESENTATIVE passed here matches the view type getItemViewType returns
          * for headers.
          */
         public FileHolder(String text) {
-            super(100, text);
+            super(VIEW_TYPE_REPRESENTATIVE, text);
         }
 
         public FileHolder(

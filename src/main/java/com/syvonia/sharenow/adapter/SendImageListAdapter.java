@@ -19,7 +19,7 @@ import com.syvonia.sharenow.widget.GroupEditableListAdapter;
 import java.util.ArrayList;
 
 /**
- * Grid of image thumbnails with optional header rows (view type 100).
+ * Grid of image thumbnails with optional header rows (VIEW_TYPE_REPRESENTATIVE).
  */
 public class SendImageListAdapter extends GalleryGroupEditableListAdapter<SendImageListAdapter.ImageHolder, GroupEditableListAdapter.GroupViewHolder> {
 
@@ -29,7 +29,7 @@ public class SendImageListAdapter extends GalleryGroupEditableListAdapter<SendIm
     private TransferSelectionListener transferSelectionListener;
 
     public SendImageListAdapter(Context context, ArrayList<ImageHolder> imageHolders, TransferSelectionListener transferSelectionListener) {
-        super(context, 111);
+        super(context, GalleryGroupEditableListAdapter.MODE_GROUP_BY_ALBUM);
         this.context = context;
         this.imageHolders = imageHolders;
         this.transferSelectionListener = transferSelectionListener;
@@ -61,7 +61,7 @@ public class SendImageListAdapter extends GalleryGroupEditableListAdapter<SendIm
     @Override
     public GroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Header rows use the title layout. Image rows use the grid cell layout.
-        if (viewType == 100)
+        if (viewType == VIEW_TYPE_REPRESENTATIVE)
             return new GroupViewHolder(getInflater().inflate(R.layout.layout_list_title, parent, false), R.id.layout_list_title_text);
         else
             return new GroupViewHolder(getInflater().inflate(R.layout.list_image_grid, parent, false));
@@ -75,7 +75,7 @@ public class SendImageListAdapter extends GalleryGroupEditableListAdapter<SendIm
     @Override
     public int getItemViewType(int position) {
         // Any entry with representativeText is a header row.
-        return imageHolders.get(position).representativeText != null ? 100 : 0;
+        return imageHolders.get(position).representativeText != null ? VIEW_TYPE_REPRESENTATIVE : VIEW_TYPE_DEFAULT;
     }
 
     @Override
@@ -145,7 +145,7 @@ public class SendImageListAdapter extends GalleryGroupEditableListAdapter<SendIm
         public String dateTakenString;
 
         public ImageHolder(String text) {
-            super(100, text);
+            super(VIEW_TYPE_REPRESENTATIVE, text);
         }
 
         public ImageHolder(

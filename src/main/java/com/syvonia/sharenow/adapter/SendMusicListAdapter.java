@@ -67,9 +67,9 @@ public class SendMusicListAdapter extends GroupEditableListAdapter<SendMusicList
 
     @Override
     public GroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // 100 marks a header row, matching getItemViewType. Any other type gets the song row
+        // VIEW_TYPE_REPRESENTATIVE marks a header row, matching getItemViewType. Any other type gets the song row
         // layout.
-        if (viewType == 100)
+        if (viewType == VIEW_TYPE_REPRESENTATIVE)
             return new GroupViewHolder(getInflater()
                     .inflate(R.layout.layout_list_title, parent, false), R.id.layout_list_title_text);
 
@@ -85,7 +85,7 @@ public class SendMusicListAdapter extends GroupEditableListAdapter<SendMusicList
     @Override
     public int getItemViewType(int position) {
         return musicList.get(position).representativeText != null
-                ? 100 : 0;
+                ? VIEW_TYPE_REPRESENTATIVE : VIEW_TYPE_DEFAULT;
     }
 
     @Override
@@ -200,7 +200,7 @@ public class SendMusicListAdapter extends GroupEditableListAdapter<SendMusicList
          * This is only for representative
          */
         public SongHolder(String representativeText) {
-            super(100, representativeText);
+            super(VIEW_TYPE_REPRESENTATIVE, representativeText);
         }
 
         @Override

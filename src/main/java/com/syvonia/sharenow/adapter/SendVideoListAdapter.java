@@ -20,7 +20,7 @@ import com.syvonia.sharenow.widget.GroupEditableListAdapter;
 import java.util.ArrayList;
 
 /**
- * Video grid grouped under title rows, with the same header scheme (view type 100) as the music
+ * Video grid grouped under title rows, with the same header scheme (VIEW_TYPE_REPRESENTATIVE) as the music
  * list.
  */
 public class SendVideoListAdapter extends GalleryGroupEditableListAdapter<SendVideoListAdapter.VideoHolder, GroupEditableListAdapter.GroupViewHolder>
@@ -31,7 +31,7 @@ public class SendVideoListAdapter extends GalleryGroupEditableListAdapter<SendVi
     private TransferSelectionListener transferSelectionListener;
 
     public SendVideoListAdapter(Context context, ArrayList<SendVideoListAdapter.VideoHolder> videoList, TransferSelectionListener transferSelectionListener) {
-        super(context, 110);
+        super(context, GroupEditableListAdapter.MODE_GROUP_BY_DATE);
         this.context = context;
         this.videoList = videoList;
         this.transferSelectionListener = transferSelectionListener;
@@ -47,12 +47,12 @@ public class SendVideoListAdapter extends GalleryGroupEditableListAdapter<SendVi
         // Rows carrying representativeText are headers and use the title layout in
         // onCreateViewHolder.
         return videoList.get(position).representativeText != null
-                ? 100 : 0;
+                ? VIEW_TYPE_REPRESENTATIVE : VIEW_TYPE_DEFAULT;
     }
 
     @Override
     public GroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 100)
+        if (viewType == VIEW_TYPE_REPRESENTATIVE)
             return new GroupViewHolder(getInflater()
                     .inflate(R.layout.layout_list_title, parent, false), R.id.layout_list_title_text);
 
@@ -146,7 +146,7 @@ public class SendVideoListAdapter extends GalleryGroupEditableListAdapter<SendVi
          * For representative
          */
         public VideoHolder(String representativeText) {
-            super(100, representativeText);
+            super(VIEW_TYPE_REPRESENTATIVE, representativeText);
         }
     }
 
