@@ -103,26 +103,27 @@ public class ContactFragment extends Fragment {
 
     private ProgressDialog progressDialog;
     /**
-     * Runs on the main looper so background restore work can post dialog updates safely. what 1
-     * sets the message from obj.toString(), what 2 sets progress from an Integer obj, and what 4
-     * is ignored. Updates are dropped unless the dialog is showing.
+     * Runs on the main looper so background restore work can post dialog updates safely.
+     * UPDATE_MESSAGE_OF_PROGRESS_DIALOG sets the message from obj.toString(),
+     * UPDATE_PROGRESS_OF_PROGRESS_DIALOG sets progress from an Integer obj, and UPDATE_END is
+     * ignored. Updates are dropped unless the dialog is showing.
      */
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1:
+                case RestoreBackup.UPDATE_MESSAGE_OF_PROGRESS_DIALOG:
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.setMessage(msg.obj.toString());
                     }
                     break;
-                case 2:
+                case RestoreBackup.UPDATE_PROGRESS_OF_PROGRESS_DIALOG:
                     if (progressDialog != null && progressDialog.isShowing()) {
                         int percentage = (Integer) msg.obj;
                         progressDialog.setProgress(percentage);
                     }
                     break;
-                case 4:
+                case RestoreBackup.UPDATE_END:
                     break;
                 default:
                     super.handleMessage(msg);

@@ -21,6 +21,7 @@ import com.syvonia.sharenow.log.Event;
 import com.syvonia.sharenow.log.IM;
 import com.syvonia.sharenow.log.PhoneNumberModel;
 import com.syvonia.sharenow.log.Relationship;
+import com.syvonia.sharenow.log.RestoreBackup;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -205,13 +206,14 @@ public class PhoneBookUtils {
     /**
      * Shows the dialog and a status message, then inserts on a single background thread so the UI
      * thread is not blocked. Dismissal, the toast and the final message are posted back to the UI
-     * thread. Message codes 1 (status text), 2 (progress percent) and 4 (done) must match what the
-     * handler expects.
+     * thread. Message codes RestoreBackup.UPDATE_MESSAGE_OF_PROGRESS_DIALOG (status text),
+     * UPDATE_PROGRESS_OF_PROGRESS_DIALOG (progress percent) and UPDATE_END (done) must match what
+     * the handler expects.
      */
     public static void insertMergedContact(ArrayList<Contact> contactList, FragmentActivity curActivity, ProgressDialog progressDialog, Handler handler) {
         progressDialog.show();
 
-        Message message = handler.obtainMessage(1, "Restoring Contacts. It may take some time. \n\nTo restore the backup properly don't press home button or close the application.");
+        Message message = handler.obtainMessage(RestoreBackup.UPDATE_MESSAGE_OF_PROGRESS_DIALOG, "Restoring Contacts. It may take some time. \n\nTo restore the backup properly don't press home button or close the application.");
         message.sendToTarget();
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -227,7 +229,7 @@ public class PhoneBookUtils {
                     progressDialog.dismiss();
                 }
                 ToastUtils.showToast(curActivity, "Data successfully Restored");
-                Message successMessage = handler.obtainMessage(4, "Operation Successful");
+                Message successMessage = handler.obtainMessage(RestoreBackup.UPDATE_END, "Operation Successful");
                 successMessage.sendToTarget();
 
             });
@@ -246,7 +248,7 @@ public class PhoneBookUtils {
         for (int i = 0; i < contacts.size(); i++) {
             // Percent done before this contact is inserted. For example, i = 3 of 8 gives (3 /
             // 8.0) * 100 = 37. The last value sent is (n-1)/n, so 100 is never sent from here.
-            handler.obtainMessage(2, (int) ((i / (double) contacts.size()) * 100)).sendToTarget();
+            handler.obtainMessage(RestoreBackup.UPDATE_PROGRESS_OF_PROGRESS_DIALOG, (int) ((i / (double) contacts.size()) * 100)).sendToTarget();
             Contact contact = contacts.get(i);
 
             ArrayList<ContentProviderOperation> ops = new ArrayList<ContentProviderOperation>();
