@@ -1,5 +1,6 @@
 package com.syvonia.sharenow.activity.start;
 
+import static com.syvonia.sharenow.util.PermissionUtilsKt.REQUEST_ALL_FILES_ACCESS;
 import static com.syvonia.sharenow.util.PermissionUtilsKt.checkPermissions;
 import static com.syvonia.sharenow.util.PermissionUtilsKt.isAllPermissionGranted;
 import static com.syvonia.sharenow.util.PermissionUtilsKt.isRPlus;
@@ -42,7 +43,7 @@ public class PermissionActivity extends AppCompatActivity {
      * there.
      */
     private static final int REQUEST_RUNTIME_PERMISSIONS = 11;
-    private boolean isNavigated; // onStart and onActivityResult(122) can both proceed on return from settings
+    private boolean isNavigated; // onStart and onActivityResult(REQUEST_ALL_FILES_ACCESS) can both proceed on return from settings
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,9 +117,9 @@ public class PermissionActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results with request code 122 are handled. Any other code falls through with no
-        // action.
-        if (requestCode == 122) {
+        // Only results with request code REQUEST_ALL_FILES_ACCESS are handled. Any other code
+        // falls through with no action.
+        if (requestCode == REQUEST_ALL_FILES_ACCESS) {
             if (isRPlusStoragePermissionGranted())
                 proceedWithAppFlow();
             else
