@@ -38,6 +38,8 @@ import com.syvonia.sharenow.activity.start.StartActivity;
 import com.syvonia.sharenow.activity.start.WelcomeActivity;
 import com.syvonia.sharenow.util.AppUtils;
 import com.syvonia.sharenow.util.PermissionUtilsKt;
+import com.syvonia.sharenow.util.notification.CustomNotification;
+import com.syvonia.sharenow.util.notification.CustomNotificationKtKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -242,7 +244,7 @@ public class HomeTest {
         idle(500);
         assertEquals(0, SharedPrefHelper.readInteger("notification_index"));
 
-        View retention = shown(101);
+        View retention = shown(CustomNotification.RECORDING_NOTIFICATION_ID);
         assertEquals("Move everything to your new phone", ((TextView) retention.findViewById(R.id.tv_notification_detail)).getText());
         assertEquals("Clone", ((TextView) retention.findViewById(R.id.bt_notification)).getText());
         retention.findViewById(R.id.bt_notification).performClick();
@@ -250,7 +252,7 @@ public class HomeTest {
         int[] buttons = {R.id.btnSender, R.id.btnReceiver, R.id.btnConnectPC};
         String[] actions = {Constants.ACTION_SEND, Constants.ACTION_RECEIVE, Constants.ACTION_CONNECT_PC};
         for (int i = 0; i < buttons.length; i++) {
-            shown(1337).findViewById(buttons[i]).performClick();
+            shown(CustomNotificationKtKt.NOTIFICATION_ID).findViewById(buttons[i]).performClick();
             Intent intent = shadowOf(app).getNextStartedActivity();
             assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(actions[i], intent.getAction());

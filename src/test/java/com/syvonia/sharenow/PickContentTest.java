@@ -37,6 +37,7 @@ import com.syvonia.sharenow.activity.viewrs.ImageViewerActivity;
 import com.syvonia.sharenow.activity.viewrs.VideoViewerActivity;
 import com.syvonia.sharenow.activity.DriveSharingActivity;
 import com.syvonia.sharenow.util.AppUtils;
+import com.syvonia.sharenow.widget.GroupEditableListAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -322,7 +323,7 @@ public class PickContentTest {
     private static View row(RecyclerView list, int n) {
         settle();
         for (int i = 0; ; i++)
-            if (list.getAdapter().getItemViewType(i) != 100 && n-- == 0)
+            if (list.getAdapter().getItemViewType(i) != GroupEditableListAdapter.VIEW_TYPE_REPRESENTATIVE && n-- == 0)
                 return at(list, i);
     }
 
