@@ -160,7 +160,7 @@ public class Resources {
         }
     }
 
-    /** What aapt v1 can't read in modern AARs (shared/BUILD-NOTES.md). */
+    /** What aapt v1 can't read in modern AARs. */
     static String rewrite(String xml, boolean values, Map<String, String> macros) {
         for (Map.Entry<String, String> e : macros.entrySet()) {
             xml = xml.replace("@macro/" + e.getKey() + "<", e.getValue() + "<").replace("@macro/" + e.getKey() + "\"", e.getValue() + "\"");
