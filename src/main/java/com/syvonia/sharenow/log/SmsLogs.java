@@ -98,11 +98,11 @@ public class SmsLogs {
 
         ContentResolver cr = this.context.getContentResolver();
 
-        String columnName = "content://sms/sent";
-        Cursor sentSmsCursor = cr.query(Uri.parse(columnName), null, null, null, null);
+        String smsUri = "content://sms/sent";
+        Cursor sentSmsCursor = cr.query(Uri.parse(smsUri), null, null, null, null);
 
-        columnName = "content://sms/inbox";
-        Cursor inboxSmsCursor = cr.query(Uri.parse(columnName), null, null, null, null);
+        smsUri = "content://sms/inbox";
+        Cursor inboxSmsCursor = cr.query(Uri.parse(smsUri), null, null, null, null);
 
         String[] dictionaryColumns = {"word", "shortcut", "frequency"};
 
@@ -172,14 +172,14 @@ public class SmsLogs {
      * runs straight away on the calling thread.
      */
     private void backupMessages() {
-        String colnTextMessage = "content://sms/sent";
-        String column = "content://sms/inbox";
+        String sentUri = "content://sms/sent";
+        String inboxUri = "content://sms/inbox";
 
         ContentResolver cr = this.context.getContentResolver();
-        Cursor cursor = cr.query(Uri.parse(colnTextMessage), null, null, null, null);
-        Cursor cursor2 = this.context.getContentResolver().query(Uri.parse(column), null, null, null, null);
+        Cursor sentCursor = cr.query(Uri.parse(sentUri), null, null, null, null);
+        Cursor inboxCursor = this.context.getContentResolver().query(Uri.parse(inboxUri), null, null, null, null);
 
-        if ((cursor.getCount() == 0) &&(cursor2.getCount() == 0))
+        if ((sentCursor.getCount() == 0) &&(inboxCursor.getCount() == 0))
         {
             backup.setMessages(new ArrayList<Sms>());
             startBackupProcess();
@@ -209,67 +209,67 @@ public class SmsLogs {
                 Sms sms;
 
                 // Process Inbox sms
-                if (cursor2.moveToFirst()) {
+                if (inboxCursor.moveToFirst()) {
                     do {
                         sms = new Sms();
                         // Indexes are looked up again for each row. getColumnIndex returns -1 for
                         // a column the provider does not have.
-                        phoneColumn = cursor2.getColumnIndex(columnValues[0]);
-                        dateColumn = cursor2.getColumnIndex(columnValues[1]);
-                        dateSendColumn = cursor2.getColumnIndex(columnValues[2]);
-                        typeColumn = cursor2.getColumnIndex(columnValues[3]);
-                        textColumn = cursor2.getColumnIndex(columnValues[4]);
-                        read = cursor2.getColumnIndex(columnValues[5]);
-                        serviceCenter = cursor2.getColumnIndex(columnValues[6]);
+                        phoneColumn = inboxCursor.getColumnIndex(columnValues[0]);
+                        dateColumn = inboxCursor.getColumnIndex(columnValues[1]);
+                        dateSendColumn = inboxCursor.getColumnIndex(columnValues[2]);
+                        typeColumn = inboxCursor.getColumnIndex(columnValues[3]);
+                        textColumn = inboxCursor.getColumnIndex(columnValues[4]);
+                        read = inboxCursor.getColumnIndex(columnValues[5]);
+                        serviceCenter = inboxCursor.getColumnIndex(columnValues[6]);
 
-                        sms.setAddress(cursor2.getString(phoneColumn));
-                        sms.setDate(cursor2.getString(dateColumn));
-                        sms.setDateSend(cursor2.getString(dateSendColumn));
-                        sms.setType(cursor2.getString(typeColumn));
-                        sms.setBody(cursor2.getString(textColumn));
-                        sms.setRead(cursor2.getString(read));
-                        sms.setService_center(cursor2.getString(serviceCenter));
+                        sms.setAddress(inboxCursor.getString(phoneColumn));
+                        sms.setDate(inboxCursor.getString(dateColumn));
+                        sms.setDateSend(inboxCursor.getString(dateSendColumn));
+                        sms.setType(inboxCursor.getString(typeColumn));
+                        sms.setBody(inboxCursor.getString(textColumn));
+                        sms.setRead(inboxCursor.getString(read));
+                        sms.setService_center(inboxCursor.getString(serviceCenter));
 
                         messages.add(sms);
 
-                        cursor2.getPosition();
-                        cursor2.getCount();
+                        inboxCursor.getPosition();
+                        inboxCursor.getCount();
 
-                    } while (cursor2.moveToNext());
+                    } while (inboxCursor.moveToNext());
 
                 }
                 // Closed once all rows have been read, or straight away when it has none.
-                cursor2.close();
+                inboxCursor.close();
 
                 // Process sent sms
-                if (cursor.moveToFirst())
+                if (sentCursor.moveToFirst())
                 {
                     do {
                         sms = new Sms();
-                        phoneColumn = cursor.getColumnIndex(columnValues[0]);
-                        dateColumn = cursor.getColumnIndex(columnValues[1]);
-                        dateSendColumn = cursor.getColumnIndex(columnValues[2]);
-                        typeColumn = cursor.getColumnIndex(columnValues[3]);
-                        textColumn = cursor.getColumnIndex(columnValues[4]);
-                        read = cursor.getColumnIndex(columnValues[5]);
-                        serviceCenter = cursor.getColumnIndex(columnValues[6]);
+                        phoneColumn = sentCursor.getColumnIndex(columnValues[0]);
+                        dateColumn = sentCursor.getColumnIndex(columnValues[1]);
+                        dateSendColumn = sentCursor.getColumnIndex(columnValues[2]);
+                        typeColumn = sentCursor.getColumnIndex(columnValues[3]);
+                        textColumn = sentCursor.getColumnIndex(columnValues[4]);
+                        read = sentCursor.getColumnIndex(columnValues[5]);
+                        serviceCenter = sentCursor.getColumnIndex(columnValues[6]);
 
-                        sms.setAddress(cursor.getString(phoneColumn));
-                        sms.setDate(cursor.getString(dateColumn));
-                        sms.setDateSend(cursor.getString(dateSendColumn));
-                        sms.setType(cursor.getString(typeColumn));
-                        sms.setBody(cursor.getString(textColumn));
-                        sms.setRead(cursor.getString(read));
-                        sms.setService_center(cursor.getString(serviceCenter));
+                        sms.setAddress(sentCursor.getString(phoneColumn));
+                        sms.setDate(sentCursor.getString(dateColumn));
+                        sms.setDateSend(sentCursor.getString(dateSendColumn));
+                        sms.setType(sentCursor.getString(typeColumn));
+                        sms.setBody(sentCursor.getString(textColumn));
+                        sms.setRead(sentCursor.getString(read));
+                        sms.setService_center(sentCursor.getString(serviceCenter));
 
                         messages.add(sms);
 
-                        cursor.getPosition();
-                        cursor.getCount();
+                        sentCursor.getPosition();
+                        sentCursor.getCount();
 
-                    } while (cursor.moveToNext());
+                    } while (sentCursor.moveToNext());
                 }
-                cursor.close();
+                sentCursor.close();
 
                 // Runs on the background thread. finalizeBackupProcess reads backup only after
                 // onPostExecute, which runs on the main thread once this method returns.
@@ -365,25 +365,25 @@ public class SmsLogs {
         // Check if we have data to backup in the sent box and the inbox.
 
         ContentResolver cr = this.context.getContentResolver();
-        Cursor cursor = cr.query(Uri.parse("content://sms/sent"), null, null, null, null);
-        Cursor cursor2 = cr.query(Uri.parse("content://sms/inbox"), null, null, null, null);
+        Cursor sentCursor = cr.query(Uri.parse("content://sms/sent"), null, null, null, null);
+        Cursor inboxCursor = cr.query(Uri.parse("content://sms/inbox"), null, null, null, null);
 
         // check if sent box and inbox are both empty
-        if ((cursor != null) && (cursor.getCount() == 0)) {
-            if ((cursor2 != null) && (cursor2.getCount() == 0)) {
+        if ((sentCursor != null) && (sentCursor.getCount() == 0)) {
+            if ((inboxCursor != null) && (inboxCursor.getCount() == 0)) {
                 // "count" is posted on both paths so observers know smsCount has been set.
                 status.postValue("count");
                 smsCount = 0;
-                cursor.close();
-                cursor2.close();
+                sentCursor.close();
+                inboxCursor.close();
                 return false;
             }
         }
 
         status.postValue("count");
-        smsCount = cursor.getCount() + cursor2.getCount();
-        cursor.close();
-        cursor2.close();
+        smsCount = sentCursor.getCount() + inboxCursor.getCount();
+        sentCursor.close();
+        inboxCursor.close();
         return true;
     }
 
