@@ -104,8 +104,6 @@ public class SmsLogs {
         smsUri = "content://sms/inbox";
         Cursor inboxSmsCursor = cr.query(Uri.parse(smsUri), null, null, null, null);
 
-        String[] dictionaryColumns = {"word", "shortcut", "frequency"};
-
         // Close Cursor if needed.
         try {
             if (sentSmsCursor != null && !sentSmsCursor.isClosed())
@@ -396,9 +394,7 @@ public class SmsLogs {
 
         // Get the current date and time.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        String formattedDate = df.format(date);
-
-        return formattedDate;
+        return df.format(date);
     }
 
 }
