@@ -774,21 +774,21 @@ public class MainActivity extends Activity implements NavigationView.OnNavigatio
      */
     private String readHistoryFile(String filename, String mainRootPath) {
         String result = "";
-        String secondaryStoragePathM = Environment.getExternalStorageDirectory().getAbsolutePath();
-        File dir1 = new File(secondaryStoragePathM + "/Fast Share");
-        File appDirectory = new File(dir1, mainRootPath + "/smart_share_root_receive");
-        File appDirectory1 = new File(dir1, mainRootPath + "/smart_share_root_send");
-        if (!appDirectory.exists()) {
-            if (!appDirectory1.exists()) {
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath();
+        File appFolder = new File(path + "/Fast Share");
+        File rootReceive = new File(appFolder, mainRootPath + "/smart_share_root_receive");
+        File rootSend = new File(appFolder, mainRootPath + "/smart_share_root_send");
+        if (!rootReceive.exists()) {
+            if (!rootSend.exists()) {
                 return result;
             }
         }
         // The receive folder takes precedence over the send folder when both exist
         File myTextFile = null;
-        if (appDirectory1.exists())
-            myTextFile = new File(appDirectory1, filename);
-        if (appDirectory.exists())
-            myTextFile = new File(appDirectory, filename);
+        if (rootSend.exists())
+            myTextFile = new File(rootSend, filename);
+        if (rootReceive.exists())
+            myTextFile = new File(rootReceive, filename);
 
         StringBuilder text = new StringBuilder();
         BufferedReader br;
@@ -830,8 +830,8 @@ public class MainActivity extends Activity implements NavigationView.OnNavigatio
      * This reads the file system, so onResume calls it off the main thread.
      */
     private boolean haveHistory() {
-        String secondaryStoragePathM = Environment.getExternalStorageDirectory().getAbsolutePath();
-        File fastShareFile = new File(secondaryStoragePathM + "/Fast Share");
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath();
+        File fastShareFile = new File(path + "/Fast Share");
         return fastShareFile.exists() && getHistoryList(fastShareFile.getAbsolutePath());
     }
 }
