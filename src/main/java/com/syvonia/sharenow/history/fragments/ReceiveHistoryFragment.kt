@@ -290,10 +290,10 @@ class ReceiveHistoryFragment : Fragment(), HistoryDateAdapter.OnItemClickListene
         AnalyticsManager.getInstance()
             .sendAnalytics(TAG, "delete_history_dialog_opened")
         // Plural suffix passed into the description string when more than one item is selected.
-        val vs = if (deleteList.size > 1) "s" else ""
+        val pluralSuffix = if (deleteList.size > 1) "s" else ""
         tvTitle.text = getString(R.string.delete_history)
         tvDesc.text =
-            getString(R.string.arre_you_sure_you_want_to_delete_the_item_s, vs)
+            getString(R.string.arre_you_sure_you_want_to_delete_the_item_s, pluralSuffix)
         ok.text = getString(R.string.yes)
         no.text = getString(R.string.no)
 
@@ -343,12 +343,12 @@ class ReceiveHistoryFragment : Fragment(), HistoryDateAdapter.OnItemClickListene
     private fun readHistoryFile(fileName: String, date: String): String {
         val rootPath = Environment.getExternalStorageDirectory().absolutePath
         val appFolder = File("$rootPath/Fast Share")
-        val file = File(appFolder, "$date/smart_share_root_receive")
+        val folder = File(appFolder, "$date/smart_share_root_receive")
 
         // No receive subfolder means no history, so an empty string is returned instead of an
         // error.
-        if (!file.exists()) return ""
-        val receiveFile = File(file, fileName)
+        if (!folder.exists()) return ""
+        val receiveFile = File(folder, fileName)
 
         val text = StringBuilder()
 

@@ -299,12 +299,12 @@ class SendHistoryFragment : Fragment(), HistoryDateAdapter.OnItemClickListener {
      * Every line is followed by '\n', so lines "a" and "b" give "a\nb\n". On an IOException the
      * text read so far is returned, possibly empty.
      */
-    private fun readHistoryFile(fileName: String, recivedId: String): String {
+    private fun readHistoryFile(fileName: String, date: String): String {
         val dir = "${Environment.getExternalStorageDirectory().absolutePath}/Fast Share"
-        val sdCard = File(dir)
-        val dirSaved = File(sdCard, "$recivedId/smart_share_root_send")
-        return if (dirSaved.exists()) {
-            val file = File(dirSaved, fileName)
+        val fastShareFolder = File(dir)
+        val rootSend = File(fastShareFolder, "$date/smart_share_root_send")
+        return if (rootSend.exists()) {
+            val file = File(rootSend, fileName)
             val text = StringBuilder()
             try {
                 val br = BufferedReader(FileReader(file))
