@@ -44,13 +44,13 @@ class MediaFolderAdapter(
     ) {
         // A fully selected folder shows its total. A partial one shows its selected count, and any
         // selection gets the checked icon.
-        val l: Long = if (allSelected) totalCount else selectedCount
-        val i: Int = if (allSelected) R.drawable.ic_check_tick
+        val shownCount: Long = if (allSelected) totalCount else selectedCount
+        val tickIcon: Int = if (allSelected) R.drawable.ic_check_tick
         else {
             if (selectedCount > 0) R.drawable.ic_check_tick else R.drawable.ic_uncheck_tick
         }
-        binding.tvPhotosCount.text = "$l / $totalCount ${context.resources.getString(stringId)}"
-        binding.btnSelection.setImageResource(i)
+        binding.tvPhotosCount.text = "$shownCount / $totalCount ${context.resources.getString(stringId)}"
+        binding.btnSelection.setImageResource(tickIcon)
     }
 
     override fun getItemCount(): Int {
