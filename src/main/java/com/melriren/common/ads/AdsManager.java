@@ -162,9 +162,9 @@ public class AdsManager {
             return;
         }
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         String adUnitId = activity.getString(R.string.admob_start_interstitial);
-        InterstitialAd.load(activity, adUnitId, adRequest1,
+        InterstitialAd.load(activity, adUnitId, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -335,8 +335,8 @@ public class AdsManager {
         if (!isNetworkAvailable(context) || isEnabledNoAds || mInterstitialAdTransfer != null)
             return;
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        InterstitialAd.load(context, context.getString(R.string.admob_interstitial_View_listing), adRequest1,
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(context, context.getString(R.string.admob_interstitial_View_listing), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
