@@ -1155,25 +1155,25 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
     private void showCancelDialog() {
         AnalyticsManager.getInstance().sendAnalytics("clicked", "back_clone_confirmation_dialog");
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.WideDialog);
-        DialogExitBinding view1 = DialogExitBinding.inflate(LayoutInflater.from(this));
-        builder.setView(view1.getRoot());
+        DialogExitBinding exitBinding = DialogExitBinding.inflate(LayoutInflater.from(this));
+        builder.setView(exitBinding.getRoot());
 
         final AlertDialog alertDialog = builder.create();
         if (isUploadToDrive) {
-            view1.titleTv.setText(getString(R.string.cancel_backup));
-            view1.desc.setText(getString(R.string.cancel_backup_des));
+            exitBinding.titleTv.setText(getString(R.string.cancel_backup));
+            exitBinding.desc.setText(getString(R.string.cancel_backup_des));
         } else {
-            view1.titleTv.setText(getString(R.string.cancel_cloning));
-            view1.desc.setText(getString(R.string.cancel_clone_des));
+            exitBinding.titleTv.setText(getString(R.string.cancel_cloning));
+            exitBinding.desc.setText(getString(R.string.cancel_clone_des));
         }
-        view1.tvCancel.setText(getString(R.string.no));
-        view1.tvOk.setText(getString(R.string.yes));
-        view1.tvCancel.setOnClickListener(v -> {
+        exitBinding.tvCancel.setText(getString(R.string.no));
+        exitBinding.tvOk.setText(getString(R.string.yes));
+        exitBinding.tvCancel.setOnClickListener(v -> {
             alertDialog.dismiss();
             AnalyticsManager.getInstance().sendAnalytics("clicked", "btn_back_clone_dismiss");
         });
 
-        view1.tvOk.setOnClickListener(v -> {
+        exitBinding.tvOk.setOnClickListener(v -> {
             alertDialog.dismiss();
             AnalyticsManager.getInstance().sendAnalytics("clicked", "btn_back_clone_yes");
             // The activity finishes from the interstitial callback, so closing waits for the ad
@@ -2299,8 +2299,8 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
      */
     boolean isFileAlreadyExist(Application application) {
         boolean isExist = false;
-        for (Application application1 : smsList) {
-            if (application1.getFileName().equals(application.getFileName())) {
+        for (Application smsEntry : smsList) {
+            if (smsEntry.getFileName().equals(application.getFileName())) {
                 isExist = true;
                 break;
             }
@@ -2493,8 +2493,8 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
         final String mimeTypePdf = "application/pdf";
         final String mimeTypeXml = "text/xml";
         final String mimeTypeXlx = "application/vnd.ms-excel";
-        String filename1 = "Contact_backup.json";
-        String filename2 = "Sms_backup.json";
+        String contactBackupName = "Contact_backup.json";
+        String smsBackupName = "Sms_backup.json";
         Uri fileUri = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL);
 
         try {
@@ -2517,8 +2517,8 @@ public class NewContentSharingActivity extends Activity implements OnSelectionAl
                     mimeTypeCsv,
                     mimeTypeXml,
                     "%" + root + "%",
-                    filename1,
-                    filename2
+                    contactBackupName,
+                    smsBackupName
             };
 
             String sortOrder = MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC";
