@@ -335,9 +335,9 @@ public class RestoreDriveDataActivity extends AppCompatActivity {
             firebaseRef.child(user_id).child(BackupId).child(item.getId()).addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    for (DataSnapshot dataSnapshot1 : snapshot.getChildren()) {
-                        GoogleDriveFileHolder bModel1 = dataSnapshot1.getValue(GoogleDriveFileHolder.class);
-                        filesList.add(bModel1);
+                    for (DataSnapshot child : snapshot.getChildren()) {
+                        GoogleDriveFileHolder fileHolder = child.getValue(GoogleDriveFileHolder.class);
+                        filesList.add(fileHolder);
 
                         if (item.getId().equals("contact")) {
                             contactItems++;
