@@ -230,8 +230,8 @@ class FileUploadingService : Service() {
      * index 1 to 5 picks the category whose folder id and flag are set. Any other value is
      * ignored. A null helper means nothing is created.
      */
-    private fun createFolderCallBack(driveServiceHelper1: DriveServiceHelper?, uId: String, mimeType: String, index: Int, type: String) {
-        driveServiceHelper1?.createFolderIfNotExist(uId, mimeType, type)?.addOnSuccessListener {
+    private fun createFolderCallBack(helper: DriveServiceHelper?, uId: String, mimeType: String, index: Int, type: String) {
+        helper?.createFolderIfNotExist(uId, mimeType, type)?.addOnSuccessListener {
             if (isServiceStop) return@addOnSuccessListener
             when (index) {
                 1 -> {
