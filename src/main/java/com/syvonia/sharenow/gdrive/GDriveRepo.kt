@@ -32,7 +32,7 @@ class GDriveRepo {
     /**
      * Records are stored under smart_share/users/<uid>/<timestamp>/<type>/<name>.
      */
-    private val bpmRef = firebaseDatabase.reference.child(COLLECTION_ID).child("users")
+    private val usersRef = firebaseDatabase.reference.child(COLLECTION_ID).child("users")
 
 
     fun saveToGDrive(context: Context, uId: String, file: File, fileType: String) {
@@ -94,7 +94,7 @@ class GDriveRepo {
         // Realtime Database keys reject '.' and '/', so type "image/jpeg" becomes "image-jpeg" and
         // name "a.b.jpg" becomes "a-b-jpg". A second upload with the same timestamp key, type and
         // name overwrites the earlier record.
-        bpmRef.child(id).child(getFormattedTimeWithDate(Calendar.getInstance().timeInMillis)).child(
+        usersRef.child(id).child(getFormattedTimeWithDate(Calendar.getInstance().timeInMillis)).child(
             type.replace("/", "-")
         ).child(
             googleDriveFileHolder.name.toString()

@@ -64,7 +64,7 @@ class FileUploadingService : Service() {
     var isServiceStop = false
     private lateinit var notificationManager: NotificationManager
     private var firebaseDatabase: FirebaseDatabase = FirebaseDatabase.getInstance()
-    private var bpmRef: DatabaseReference =
+    private var usersRef: DatabaseReference =
         firebaseDatabase.reference.child("smart_share").child("users")
     private var user_id = ""
     val CHANNEL_ID = "channel_id_upload"
@@ -164,7 +164,7 @@ class FileUploadingService : Service() {
 
     private fun init(intent: Intent?) {
         firebaseDatabase = FirebaseDatabase.getInstance()
-        bpmRef = firebaseDatabase.reference.child("smart_share").child("users")
+        usersRef = firebaseDatabase.reference.child("smart_share").child("users")
         // If the intent or the extra is null, toString() gives the literal "null", and that
         // becomes the database key.
         user_id = intent?.getStringExtra("user_id").toString()
@@ -459,7 +459,7 @@ class FileUploadingService : Service() {
 
         // Path: smart_share/users/<id>/<time key>/<top-level MIME type, or "contact">/<sanitized
         // file name>. For "video/mp4" the type segment is "video".
-        bpmRef.child(id).child(key)
+        usersRef.child(id).child(key)
             .child(
                 if (uploadType != "contact") {
                     val types = type.split("/").toTypedArray()
