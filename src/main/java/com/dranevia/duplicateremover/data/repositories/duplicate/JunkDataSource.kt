@@ -163,23 +163,23 @@ object JunkDataSource {
                 Resource.Success(context.getString(R.string.scanning_duplicates))
             // Any type string other than the four named ones goes to otherFiles. These strings
             // must match those used in the assignment below.
-            val filesFound1 = when (type) {
+            val duplicatesFound = when (type) {
                 "audios" -> DuplicateFinder.findDuplicates(audioFiles)
                 "videos" -> DuplicateFinder.findDuplicates(videoFiles)
                 "images" -> DuplicateFinder.findDuplicates(imageFiles)
                 "documents" -> DuplicateFinder.findDuplicates(documentFiles)
                 else -> DuplicateFinder.findDuplicates(otherFiles)
             }
-            Timber.d(filesFound1.values.size.toString())
+            Timber.d(duplicatesFound.values.size.toString())
             // The five scans run at once and each replaces one map here. Holding the lock keeps
             // updateDuplicatesSize from reading a map while it is being swapped.
             synchronized(duplicates) {
                 when (type) {
-                    "audios" -> duplicates.audios = filesFound1
-                    "videos" -> duplicates.videos = filesFound1
-                    "images" -> duplicates.images = filesFound1
-                    "documents" -> duplicates.documents = filesFound1
-                    else -> duplicates.others = filesFound1
+                    "audios" -> duplicates.audios = duplicatesFound
+                    "videos" -> duplicates.videos = duplicatesFound
+                    "images" -> duplicates.images = duplicatesFound
+                    "documents" -> duplicates.documents = duplicatesFound
+                    else -> duplicates.others = duplicatesFound
                 }
             }
 
