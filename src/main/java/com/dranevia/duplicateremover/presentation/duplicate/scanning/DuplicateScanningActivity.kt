@@ -40,7 +40,7 @@ class DuplicateScanningActivity : Hilt_DuplicateScanningActivity() {
             // for its own scan instead of reading the old one as finished.
             JunkDataSource.resetValues()
             viewModel.scanJunks()
-            viewModel.getJunScanStatus()
+            viewModel.getJunkScanStatus()
             viewModel.getScanMessage()
         }
     }

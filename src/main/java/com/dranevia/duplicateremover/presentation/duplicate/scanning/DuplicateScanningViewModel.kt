@@ -34,7 +34,7 @@ class DuplicateScanningViewModel @Inject constructor(private val useCase: JunkSc
         }
     }
 
-    fun getJunScanStatus() {
+    fun getJunkScanStatus() {
         viewModelScope.launch(Dispatchers.IO) {
             // Each call starts another collector on the same flow; all of them are cancelled when
             // the ViewModel is cleared.
