@@ -196,7 +196,7 @@ public class DriveSharingActivity extends Activity {
             // onActivityResult. An account that is already signed in goes straight to the
             // start-upload dialog.
             if (gDriveManager.getLastSignInAccount(this) == null) {
-                gDriveManager.intGoogleSignIn(this);
+                gDriveManager.initGoogleSignIn(this);
                 gDriveManager.googleLoginCode(null, this);
             } else {
                 loginSuccessDialog();

@@ -199,7 +199,7 @@ public class RestoreDriveDataActivity extends AppCompatActivity {
         cvLoginWithGoogle.setOnClickListener(view -> {
             AnalyticsManager.getInstance().sendAnalytics("clicked", "btn_login_restore_drive");
             DialogUtilsKt.showProgressDialog(this);
-            gDriveManager.intGoogleSignIn(this);
+            gDriveManager.initGoogleSignIn(this);
             gDriveManager.googleLoginCode(null, this);
         });
     }

@@ -33,7 +33,7 @@ class GDriveManager {
             return gLiveData as MutableLiveData<String>
         }
 
-    fun intGoogleSignIn(activity: Activity)
+    fun initGoogleSignIn(activity: Activity)
     {
         Log.w(TAG,"IntGoogleSignIn")
 
@@ -70,7 +70,7 @@ class GDriveManager {
     }
 
     fun signOut(context: Context) {
-        // Builds its own client with default options, so sign-out works even if intGoogleSignIn
+        // Builds its own client with default options, so sign-out works even if initGoogleSignIn
         // never ran. FirebaseAuth is not signed out here.
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .build()
@@ -82,7 +82,7 @@ class GDriveManager {
     {
         try {
 
-            // The ID token is present only because intGoogleSignIn requested it with the web
+            // The ID token is present only because initGoogleSignIn requested it with the web
             // client id.
             val credential = GoogleAuthProvider.getCredential(acct.idToken, null)
             // On a failed task both the complete and the failure listeners run, so observers can
