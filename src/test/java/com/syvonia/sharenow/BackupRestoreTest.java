@@ -88,12 +88,7 @@ public class BackupRestoreTest {
         Files.copy(file.toPath(), received.toPath());
 
         DeviceProviders.register();    // the other phone
-        NewContentSharingActivity history = Robolectric.buildActivity(NewContentSharingActivity.class,
-                new Intent().putExtra("history", true).putExtra("date", "01 Jan 2025")).setup().get();
-        idle(() -> false, 3);
-        history.findViewById(R.id.view_contacts_history).performClick();
-        idle(() -> false, 1);
-        restoreButton(history, "Contact_backup.json").performClick();
+        restoreReceivedContacts();
         idle(() -> rows(Phone.CONTENT_URI, "contact_id").size() == 3, 10);
         assertEquals(before, rows(Phone.CONTENT_URI, "contact_id", Phone.NUMBER, Phone.TYPE));
         assertEquals(List.of("Ann Lee", "Bo Chen"), rows(ContactsContract.Contacts.CONTENT_URI, "display_name"));
@@ -106,12 +101,7 @@ public class BackupRestoreTest {
         Files.write(received.toPath(), ("{\"contacts\":[{\"contactModel\":{\"displayName\":\"Ann Lee\",\"phoneNumberList\":[{\"phoneNumber\":\"+15550100\",\"phoneType\":\"Mobile\"}]},"
                 + "\"emails\":[{\"email\":\"ann@example.com\"}],\"groups\":{}},"
                 + "{\"contactModel\":{\"displayName\":\"Bo Chen\",\"phoneNumberList\":[{\"phoneNumber\":\"+15550101\",\"phoneType\":\"Mobile\"}]},\"groups\":{}}]}").getBytes());
-        NewContentSharingActivity history = Robolectric.buildActivity(NewContentSharingActivity.class,
-                new Intent().putExtra("history", true).putExtra("date", "01 Jan 2025")).setup().get();
-        idle(() -> false, 3);
-        history.findViewById(R.id.view_contacts_history).performClick();
-        idle(() -> false, 1);
-        restoreButton(history, "Contact_backup.json").performClick();
+        restoreReceivedContacts();
         idle(() -> rows(ContactsContract.Contacts.CONTENT_URI, "display_name").size() == 2, 10);
         assertEquals(List.of("Ann Lee", "Bo Chen"), rows(ContactsContract.Contacts.CONTENT_URI, "display_name"));
     }
@@ -188,6 +178,16 @@ public class BackupRestoreTest {
     }
 
     /** The second home with its "restore messages" card tapped: the list of backup files. */
+    /** Opens the files received on 01 Jan 2025 and restores their Contact_backup.json. */
+    private static void restoreReceivedContacts() throws InterruptedException {
+        NewContentSharingActivity history = Robolectric.buildActivity(NewContentSharingActivity.class,
+                new Intent().putExtra("history", true).putExtra("date", "01 Jan 2025")).setup().get();
+        idle(() -> false, 3);
+        history.findViewById(R.id.view_contacts_history).performClick();
+        idle(() -> false, 1);
+        restoreButton(history, "Contact_backup.json").performClick();
+    }
+
     private static MainActivity secondHome() throws InterruptedException {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(() -> false, 2);
