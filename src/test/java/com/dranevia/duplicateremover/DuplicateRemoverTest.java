@@ -52,8 +52,10 @@ public class DuplicateRemoverTest {
         File[] beach = {write("DCIM/Camera/beach.jpg", 1), write("Download/beach.jpg", 1), write("Pictures/beach.jpg", 1)};
         File[] cat = {write("Download/cat.png", 2), write("Pictures/cat.png", 2)};
         write("Pictures/unique.jpg", 3);
-        write("Movies/clip.mp4", 4, (1 << 20) + 1, 1); // same name, size and first MiB: a duplicate
+        write("Movies/clip.mp4", 4, (1 << 20) + 1, 1); // same name, size and first MiB, other last byte: not a duplicate
         write("Download/clip.mp4", 4, (1 << 20) + 1, 2);
+        write("Movies/trip.mp4", 9);
+        write("Download/trip.mp4", 9);
         write("Music/song.mp3", 5); // same name and size, other content: not a duplicate
         write("Download/song.mp3", 6);
         write("Documents/report.pdf", 7);

@@ -80,16 +80,9 @@ object DuplicateFinder {
         file.inputStream().use {
             val buffer = ByteArray(4096)
             var bytesRead: Int
-            var bytesTotal = 0L
+            // The digest covers the whole file, so files that differ anywhere get different hashes.
             while (it.read(buffer).also { read -> bytesRead = read } != -1) {
-                // The digest covers at most about the first 1 MiB. With full 4096-byte reads, 256
-                // chunks are hashed and the next read stops the loop.
-                if (bytesTotal < 1024 * 1024) { // Read up to 1MB for hash calculation
-                    digest.update(buffer, 0, bytesRead)
-                    bytesTotal += bytesRead
-                } else {
-                    break
-                }
+                digest.update(buffer, 0, bytesRead)
             }
         }
         val hashBytes = digest.digest()
