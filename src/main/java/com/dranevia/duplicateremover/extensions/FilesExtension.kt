@@ -89,9 +89,10 @@ fun File.getMediaDuration(): Long {
 }
 
 /**
- * This is a case-sensitive substring match on the full path, so any file under DCIM counts.
+ * This is a case-sensitive substring match on the full path, so any file under a Screenshots folder
+ * counts, and a camera photo under DCIM does not.
  */
-fun File.isScreenShot() = absolutePath.contains("Screenshots") || absolutePath.contains("DCIM")
+fun File.isScreenShot() = absolutePath.contains("Screenshots")
 
 fun File.containsHiddenFolder(): Boolean {
     // A slash must follow the dotted name, so /sdcard/.hidden/a.jpg matches but /sdcard/.nomedia

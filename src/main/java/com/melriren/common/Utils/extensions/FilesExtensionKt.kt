@@ -78,10 +78,10 @@ fun File.getMediaDuration(): Long {
 
 
 /**
- * This is a substring test on the whole path, so any file under DCIM counts, camera photos
- * included.
+ * This is a substring test on the whole path, so any file under a Screenshots folder counts,
+ * and a camera photo under DCIM does not.
  */
-val File.isScreenShot : Boolean get() = this.absolutePath.contains("Screenshots") || this.absolutePath.contains("DCIM")
+val File.isScreenShot : Boolean get() = this.absolutePath.contains("Screenshots")
 
 
     fun File.containsHiddenFolder(): Boolean {
